@@ -1,0 +1,10 @@
+package app.heartbeat;
+
+/**
+ * Supplies the heartbeat code synchronously.
+ */
+public interface HeartBeatCodeProvider {
+
+
+    int getHeartBeatCode();
+}

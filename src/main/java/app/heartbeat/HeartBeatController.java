@@ -1,0 +1,86 @@
+package app.heartbeat;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import k4.l_2;
+
+/**
+ * Reports heartbeat codes and builds header or flush tasks on a private single-thread executor.
+ */
+public final class HeartBeatController implements HeartBeatHeaderProvider, HeartBeatCodeProvider {
+    public static final int NO_FLAG = 0;
+    public final Context context;
+    public final Executor executor;
+    public final Set<HeartBeatConsumer> heartBeatDependencies;
+    public final l6.a_2<HeartBeatInfoStorage> storageProvider;
+    public final l6.a_2<t6.h_2> userAgentProvider;
+
+
+    public HeartBeatController(Context context2, String str, Set<HeartBeatConsumer> set, l6.a_2<t6.h_2> userAgentProvider) {
+        // The storage is created lazily on first use.
+        l6.a_2<HeartBeatInfoStorage> storage = () -> new HeartBeatInfoStorage(context2, str);
+        // With core size 0, max size 1 and an unbounded queue, tasks run one at a time in
+        // submission order. The thread exits after 30 idle seconds.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(),
+                HeartBeatThreadFactory.INSTANCE);
+        this.storageProvider = storage;
+        this.heartBeatDependencies = set;
+        this.executor = threadPoolExecutor;
+        this.userAgentProvider = userAgentProvider;
+        this.context = context2;
+    }
+
+    /**
+     * The method is synchronized, so two callers cannot both see shouldSend as true and both
+     * record the same day.
+     */
+    @Override
+    public final synchronized int getHeartBeatCode() {
+        long currentTimeMillis = System.currentTimeMillis();
+        HeartBeatInfoStorage storage = this.storageProvider.get();
+        boolean shouldSend;
+        synchronized (storage) {
+            shouldSend = storage.shouldSendHeartBeat(currentTimeMillis);
+        }
+        // Only the send path writes the date, so later calls on that day return 1.
+        if (shouldSend) {
+            // Remember today's date before reporting the heartbeat.
+            synchronized (storage) {
+                String date = storage.formatDate(System.currentTimeMillis());
+                storage.preferences.edit().putString("last-used-date", date).commit();
+                storage.updateUsedDates(date);
+            }
+            return 3;
+        }
+        return 1;
+    }
+
+    @Override
+    public final k4.i<String> getHeartBeatHeader() {
+        // When this check fails, no task is queued and an already-completed task is returned
+        // instead.
+        if (g0.j_2.a(this.context)) {
+            return l_2.c(this.executor, new HeartBeatHeaderLoader(this));
+        }
+        return l_2.e("");
+    }
+
+    public final k4.i<Void> flushHeartBeats() {
+        // With no registered consumers there is nothing to flush, so a completed task holding null
+        // is returned without touching the executor.
+        if (this.heartBeatDependencies.size() <= 0) {
+            return l_2.e(null);
+        }
+        if (!g0.j_2.a(this.context)) {
+            return l_2.e(null);
+        }
+        return l_2.c(this.executor, new HeartBeatFlusher(this));
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.view.View;
+
+import animation.AnimationEndListener;
+import animation.ClickAnimator;
+import com.shawnlin.numberpicker.NumberPicker;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+import exercise.Exercise;
+import ui.BounceClickListener;
+
+public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
+    public final Wt_AddWorkoutActivity activity;
+    public final Exercise workout;
+
+    public AddWorkoutConfirmClickHandler(Wt_AddWorkoutActivity activity, Exercise workout) {
+        super();
+        this.activity = activity;
+        this.workout = workout;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ClickAnimator animator = new ClickAnimator(v);
+        animator.scaleX = 0.8f;
+        animator.scaleY = 0.8f;
+        animator.duration = 300;
+        // The pickers are read only when the 300 ms bounce ends, so the stored values are those
+        // shown at that moment.
+        animator.ye_olde_listener = new AnimationEndListener() {
+            @Override
+            public final void onAnimationEnd() {
+                int seconds = ((NumberPicker) activity.binding.secondsPicker).getValue();
+                // Total work seconds: 2 minutes and 15 seconds give 135.
+                int i = ((NumberPicker) activity.binding.minutesPicker).getValue() * 60 + seconds;
+                workout.workDuration = i;
+                workout.workCount = ((NumberPicker) activity.binding.countPicker).getValue();
+                activity.adapter.refresh();
+                // The adapter is refreshed before the total time is recomputed, and the sheet
+                // calls come last.
+                activity.updateTotalTime();
+                activity.sheetBehavior.B(true);
+                activity.sheetBehavior.D(5);
+            }
+        };
+        animator.start();
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.shawnlin.numberpicker.NumberPicker;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+import app.anim.AnimationEndListener;
+import app.anim.ClickAnimator;
+import app.click.BounceClickListener;
+import app.model.Exercise;
+
+/**
+ * Bounce-animated confirm button that stores the picked round count on one exercise.
+ */
+public final class AddWorkoutDurationClick extends BounceClickListener {
+
+    public final Wt_AddWorkoutActivity activity;
+    public final Exercise workout;
+
+    public AddWorkoutDurationClick(Wt_AddWorkoutActivity wt_AddWorkoutActivity, Exercise workout) {
+        this.activity = wt_AddWorkoutActivity;
+        this.workout = workout;
+    }
+
+    @Override
+    public final void onClicked(View view) {
+        ClickAnimator c = new ClickAnimator(view);
+        c.scaleX = 0.8f;
+        c.scaleY = 0.8f;
+        c.duration = 300;
+
+        c.endListener = new AnimationEndListener() {
+            @Override
+            public final void onEnd() {
+                // Picker values are read only after the animation ends, so the value showing at
+                // that moment is the one saved.
+                workout.rounds = ((NumberPicker) activity.binding.roundsPicker).getValue();
+                // The summary is refreshed before the list is redrawn, so both show the new
+                // rounds.
+                activity.updateSummary();
+                activity.exerciseAdapter.notifyDataChanged();
+                activity.roundsSheet.B(true);
+                activity.roundsSheet.D(5);
+            }
+        };
+        c.start();
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.View;
+
+import animation.AnimationEndListener;
+import animation.ClickAnimator;
+import com.shawnlin.numberpicker.NumberPicker;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+import exercise.Exercise;
+import ui.BounceClickListener;
+
+public  final class AddWorkoutEditClickHandler extends BounceClickListener {
+    public final Wt_AddWorkoutActivity activity;
+    public final Exercise workout;
+
+    public AddWorkoutEditClickHandler(Wt_AddWorkoutActivity activity, Exercise workout) {
+        super();
+        this.activity = activity;
+        this.workout = workout;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ClickAnimator animator = new ClickAnimator(v);
+        animator.scaleX = 0.8f;
+        animator.scaleY = 0.8f;
+        animator.duration = 300;
+        // This works like the confirm handler but fills the rest fields. Values are read when the
+        // 300 ms bounce ends.
+        animator.ye_olde_listener = new AnimationEndListener() {
+            @Override
+            public final void onAnimationEnd() {
+                int seconds = ((NumberPicker) activity.binding.secondsPicker).getValue();
+                // Rest seconds: 1 minute and 30 seconds give 90.
+                int i = ((NumberPicker) activity.binding.minutesPicker).getValue() * 60 + seconds;
+                workout.restDuration = i;
+                workout.restCount = ((NumberPicker) activity.binding.countPicker).getValue();
+                activity.adapter.refresh();
+                activity.sheetBehavior.B(true);
+                activity.sheetBehavior.D(5);
+                activity.updateTotalTime();
+            }
+        };
+        animator.start();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.shawnlin.numberpicker.NumberPicker;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+public final class AddWorkoutPickerListener implements NumberPicker.d_2 {
+
+
+    public final Wt_AddWorkoutActivity activity;
+
+    public AddWorkoutPickerListener(Wt_AddWorkoutActivity wt_AddWorkoutActivity) {
+        this.activity = wt_AddWorkoutActivity;
+    }
+
+
+
+    /**
+     * When i is 0 the rest picker's minimum becomes 5, otherwise 0.
+     */
+    @Override
+    public final void a(int i) {
+        ((NumberPicker) activity.binding.restPicker).setMinValue(i == 0 ? 5 : 0);
+    }
+
+
+}

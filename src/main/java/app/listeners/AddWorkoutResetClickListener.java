@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+import animation.AnimationEndListener;
+import animation.ClickAnimator;
+import click.BounceClickListener;
+
+public final class AddWorkoutResetClickListener extends BounceClickListener {
+
+    public final Wt_AddWorkoutActivity activity;
+
+    public AddWorkoutResetClickListener(Wt_AddWorkoutActivity presentView) {
+        this.activity = presentView;
+    }
+
+    @Override
+    public final void onClicked(final View view) {
+
+        ClickAnimator clickAnimate = new ClickAnimator(view);
+        clickAnimate.scaleX = 0.8f;
+        clickAnimate.scaleY = 0.8f;
+        clickAnimate.duration = 300;
+        clickAnimate.listener = new AnimationEndListener() {
+            @Override
+            public void onAnimationEnd() {
+
+                activity.bottomSheet.B(true);
+                activity.bottomSheet.D(5);
+            }
+        };
+
+        clickAnimate.start();
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+public final class AddWorkoutSheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final Wt_AddWorkoutActivity activity;
+
+    public AddWorkoutSheetCallback2(Wt_AddWorkoutActivity wt_AddWorkoutActivity) {
+        this.activity = wt_AddWorkoutActivity;
+    }
+
+    @Override
+    public final void a() {
+
+    }
+
+    /**
+     * 5 hides the sheet overlay and 3 shows it. Any other value leaves the overlay as it is.
+     */
+    @Override
+    public final void b(int i) {
+        if (i != 5) {
+            if (i == 3) {
+                ((RelativeLayout) activity.binding.sheetOverlay).setVisibility(View.VISIBLE);
+            }
+        } else {
+            ((RelativeLayout) activity.binding.sheetOverlay).setVisibility(View.GONE);
+        }
+    }
+}

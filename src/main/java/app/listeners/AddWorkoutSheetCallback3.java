@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+public final class AddWorkoutSheetCallback3 extends BottomSheetBehavior.d_2 {
+    public final Wt_AddWorkoutActivity activity;
+
+    public AddWorkoutSheetCallback3(Wt_AddWorkoutActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(int newState) {
+        // State 5 removes the dim layout with GONE and state 3 shows it. Any other state leaves it
+        // as the last of these two set it.
+        if (newState == 5) {
+            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(8);
+        } else if (newState == 3) {
+            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+public final class AddWorkoutSheetVisibilityCallback2 extends BottomSheetBehavior.d_2 {
+    public final Wt_AddWorkoutActivity activity;
+
+    public AddWorkoutSheetVisibilityCallback2(Wt_AddWorkoutActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(int newState) {
+        // State 5 removes the dim layout with GONE and state 3 shows it. Other states leave the
+        // current visibility unchanged.
+        if (newState == 5) {
+            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(View.GONE);
+        } else if (newState == 3) {
+            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qualenex.TimerDatabaseHolder;
+import app.workout.WorkoutAdapter2;
+
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+import java.util.List;
+
+public final class LoadWorkoutsTask extends AsyncTask<Void, Void, List> {
+
+    public final Wt_AddWorkoutActivity activity;
+    public final int count;
+
+    public LoadWorkoutsTask(Wt_AddWorkoutActivity activity, int count) {
+        this.activity = activity;
+        this.count = count;
+    }
+
+    @Override
+    public List doInBackground(Void... voids) {
+
+        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.workoutDao().getByTimerId(-count);
+    }
+
+    @Override
+    public void onPostExecute (List workouts) {
+        super.onPostExecute(workouts);
+        activity.workouts.addAll(workouts);
+
+        Log.d("workoutSize", activity.workouts.size()+" "+count);
+        activity.adapter = new WorkoutAdapter2(activity, activity.workouts, true);
+        ((RecyclerView) activity.binding.workoutList).setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) activity.binding.workoutList).setAdapter(activity.adapter);
+        activity.onWorkoutsLoaded();
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+
+    }
+}

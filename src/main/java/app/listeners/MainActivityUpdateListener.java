@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.IntentSender;
+
+import com.jalririx.intervaltimer.activity.Wt_MainActivity;
+
+import tasks.SuccessListener;
+import updates.UpdateInfo;
+import updates.UpdateManager;
+import updates.UpdateOptions;
+
+/**
+ * Starts an update with the given manager once update info arrives.
+ */
+public final class MainActivityUpdateListener implements SuccessListener {
+
+
+    public final Wt_MainActivity activity;
+    public final UpdateManager updateManager;
+
+    public MainActivityUpdateListener(Wt_MainActivity wt_MainActivity, UpdateManager bVar) {
+        this.activity = wt_MainActivity;
+        this.updateManager = bVar;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // The result must be an UpdateInfo; any other type throws ClassCastException.
+        UpdateInfo updateInfo = (UpdateInfo) result;
+        // start the update only when one is available and the flow can be launched
+        if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.withType(0)) != null) {
+            try {
+                updateManager.startUpdate(updateInfo, activity);
+            } catch (IntentSender.SendIntentException e) {
+                // A failed launch is only printed, and the app carries on without updating.
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import animation.AnimationEndListener;
+import animation.ClickAnimator;
+import com.jalririx.intervaltimer.activity.Wt_MyWorkoutsActivity;
+import app.qualenex.AdvancedTimer;
+import ui.BounceClickListener;
+
+import java.util.ArrayList;
+
+public final class MyWorkoutsDeleteClickHandler extends BounceClickListener {
+    public final Wt_MyWorkoutsActivity activity;
+    public final ArrayList workouts;
+
+    public MyWorkoutsDeleteClickHandler(Wt_MyWorkoutsActivity  activity, ArrayList workouts) {
+        super();
+        this.activity = activity;
+        this.workouts = workouts;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ClickAnimator animator = new ClickAnimator(v);
+        animator.scaleX = 0.8f;
+        animator.scaleY = 0.8f;
+        animator.duration = 300;
+        animator.ye_olde_listener = new AnimationEndListener() {
+            @Override
+            public final void onAnimationEnd() {
+                // One WorkoutUpdateTask starts per entry, and each entry must be an AdvancedTimer
+                // or the cast throws. An empty list starts none, but the list is still refreshed
+                // and "Deleted" is still shown.
+                for (int i = 0; i < workouts.size(); i++) {
+                    WorkoutUpdateTask tack = new WorkoutUpdateTask(activity,
+                            ((AdvancedTimer) workouts.get(i)));
+                    tack.execute(new Void[0]);
+                }
+                activity.refreshList();
+                activity.sheetBehavior.B(true);
+                activity.sheetBehavior.D(5);
+                Toast.makeText(activity.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
+            }
+        };
+        animator.start();
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.jalririx.intervaltimer.activity.Wt_MyWorkoutsActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.qualenex.AdvancedTimer;
+import app.qualenex.TimerDatabaseHolder;
+import app.workout.WorkoutAdapter;
+
+/**
+ * Loads the timers of one group. The task for the last position publishes all collected groups.
+ */
+public final class MyWorkoutsLoadTask extends AsyncTask<Void, Void, List<AdvancedTimer>> {
+
+
+    public final int position;
+    public final Wt_MyWorkoutsActivity activity;
+
+    public MyWorkoutsLoadTask(Wt_MyWorkoutsActivity wt_MyWorkoutsActivity, int i) {
+        this.activity = wt_MyWorkoutsActivity;
+        this.position = i;
+    }
+
+    public List<AdvancedTimer> doInBackground(Void[] voidArr) {
+
+        // position is passed straight to findByGroup as the group to load.
+        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.timerDao().findByGroup(position);
+
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+
+    }
+
+    @Override
+    public void onPostExecute(List<AdvancedTimer> advancedTimers) {
+        super.onPostExecute(advancedTimers);
+
+        // Empty groups are never added, so they never show.
+        if (advancedTimers.size() > 0) {
+            // The cast requires findByGroup to return an ArrayList.
+            activity.workoutGroups.add((ArrayList<AdvancedTimer>) advancedTimers);
+        }
+        // the last group has been loaded: show everything at once
+        if (position == activity.groupCount - 1) {
+            // Reversed in place, e.g. groups 0,1,2 display as 2,1,0. Groups added after this
+            // publish are not shown.
+            Collections.reverse(activity.workoutGroups);
+            WorkoutAdapter workoutAdapter = activity.workoutAdapter;
+            // With no adapter the list is still reversed and the visibility still updated.
+            if (workoutAdapter != null) {
+                workoutAdapter.items.clear();
+                workoutAdapter.items.addAll(activity.workoutGroups);
+                workoutAdapter.notifyDataChanged();
+            }
+            if (activity.workoutGroups.size() > 0) {
+                activity.binding.searchInput.setVisibility(View.VISIBLE);
+                activity.binding.emptyView.setVisibility(View.GONE);
+            } else {
+                activity.binding.searchInput.setVisibility(View.GONE);
+                activity.binding.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+}

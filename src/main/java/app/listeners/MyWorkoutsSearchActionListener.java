@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.jalririx.intervaltimer.activity.Wt_MyWorkoutsActivity;
+
+/**
+ * Clears focus from the search field when action 6 arrives.
+ */
+public final class MyWorkoutsSearchActionListener implements TextView.OnEditorActionListener {
+
+
+    public final Wt_MyWorkoutsActivity activity;
+
+    public MyWorkoutsSearchActionListener(Wt_MyWorkoutsActivity wt_MyWorkoutsActivity) {
+        this.activity = wt_MyWorkoutsActivity;
+    }
+
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+
+        if (i == 6) {
+            activity.binding.searchInput.clearFocus();
+        }
+        // Returning false in every case leaves the default editor handling in place.
+        return false;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import animation.AnimationEndListener;
+import animation.ClickAnimator;
+import com.jalririx.intervaltimer.activity.Wt_MyWorkoutsActivity;
+import ui.BounceClickListener;
+
+public final class MyWorkoutsSheetClickHandler extends BounceClickListener {
+    public final Wt_MyWorkoutsActivity activity;
+
+    public MyWorkoutsSheetClickHandler(Wt_MyWorkoutsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ClickAnimator animator = new ClickAnimator(v);
+        animator.scaleX = 0.8f;
+        animator.scaleY = 0.8f;
+        animator.duration = 300;
+        // Only the two sheet calls run here, and only after the 300 ms bounce finishes. This click
+        // changes no workout data.
+        animator.ye_olde_listener = new AnimationEndListener() {
+            @Override
+            public final void onAnimationEnd() {
+                activity.sheetBehavior.B(true);
+                activity.sheetBehavior.D(5);
+            }
+        };
+        animator.start();
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+
+import animation.AnimationEndListener;
+import animation.ClickAnimator;
+import java.sql.Time;
+import click.BounceClickListener;
+
+public final class QuickTimerClickHandler extends BounceClickListener {
+
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerClickHandler(Wt_QuickTimerActivity presentView) {
+        this.activity = presentView;
+    }
+
+    @Override
+    public final void onClicked(final View view) {
+
+        ClickAnimator clickAnimate = new ClickAnimator(view);
+        clickAnimate.scaleX = 0.8f;
+        clickAnimate.scaleY = 0.8f;
+        clickAnimate.duration = 300;
+        clickAnimate.listener = new AnimationEndListener(){
+            @Override public void onAnimationEnd(){
+
+                activity.prepMinutes = activity.views.minutePicker.getValue();
+                activity.prepSeconds = activity.views.secondPicker.getValue();
+
+
+                Time timeValue = new Time(0, activity.prepMinutes, activity.prepSeconds);
+                if (activity.prepMinutes > 59) {
+                    activity.views.prepTimeText.setText(activity.timeFormat.format(timeValue));
+                } else {
+                    activity.views.prepTimeText.setText((activity.prepMinutes < 10 ? "0" : "") + activity.prepMinutes + "");
+                    activity.views.prepTimeText.append(" : ");
+                    activity.views.prepTimeText.append((activity.prepSeconds < 10 ? "0" : "") + activity.prepSeconds + "");
+                }
+
+                activity.workRestSheet.B(true);
+                activity.workRestSheet.D(5);
+                activity.updateTotalTime();
+                activity.views.sheetOverlay.setVisibility(View.GONE);
+
+            }
+        };
+        clickAnimate.start();
+
+    }
+}

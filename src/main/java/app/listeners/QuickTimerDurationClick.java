@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+
+import app.anim.AnimationEndListener;
+import app.anim.ClickAnimator;
+import app.click.BounceClickListener;
+
+/**
+ * Confirm button for the set count. It stores the picked value and refreshes the total duration.
+ */
+public final class QuickTimerDurationClick extends BounceClickListener {
+
+
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerDurationClick(Wt_QuickTimerActivity wt_QuickTimerActivity) {
+        this.activity = wt_QuickTimerActivity;
+    }
+
+    @Override
+    public final void onClicked(View view) {
+        ClickAnimator c = new ClickAnimator(view);
+        c.scaleX = 0.8f;
+        c.scaleY = 0.8f;
+        c.duration = 300;
+        c.endListener = new AnimationEndListener() {
+            @Override
+            public final void onEnd() {
+                activity.totalSets = activity.views.setsPicker.getValue();
+                // Zero-padded to two digits: 7 shows "07", 12 shows "12".
+                activity.views.setsText.setText((activity.totalSets < 10 ? "0" : "") + activity.totalSets + "");
+                activity.setsSheet.B(true);
+                activity.setsSheet.D(5);
+                // Runs after totalSets is set so the total uses the new count.
+                activity.updateTotalTime();
+            }
+        };
+        c.start();
+    }
+
+
+}

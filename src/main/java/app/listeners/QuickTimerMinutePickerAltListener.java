@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.shawnlin.numberpicker.NumberPicker;
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+
+public final class QuickTimerMinutePickerAltListener implements NumberPicker.d_2 {
+
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerMinutePickerAltListener(Wt_QuickTimerActivity presentView) {
+        this.activity = presentView;
+    }
+
+    @Override
+    public final void a(int val) {
+
+        if (val == 0 && activity.views.minutePicker.getValue() == 0) {
+            activity.views.secondPicker.setMinValue(5);
+        } else {
+            activity.views.secondPicker.setMinValue(0);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+import com.shawnlin.numberpicker.NumberPicker;
+
+public final class QuickTimerPickerListener implements NumberPicker.d_2 {
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerPickerListener(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final int nv) {
+        // A new value of 0 raises the seconds picker's minimum to 5. Any other value lets the
+        // seconds go down to 0.
+        this.activity.views.secondsPicker.setMinValue(nv == 0 ? 5 : 0);
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+
+/**
+ * Toggles the quick timer's overlay from sheet callbacks. Every value is logged under the tag
+ * "bState".
+ */
+public final class QuickTimerSheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerSheetCallback2(Wt_QuickTimerActivity wt_QuickTimerActivity) {
+        this.activity = wt_QuickTimerActivity;
+    }
+
+    @Override
+    public final void a() {
+
+    }
+
+
+    @Override
+    public final void b(int i) {
+        Log.d("bState", i + "");
+
+        // 5 hides the overlay and 3 shows it. Other values leave it unchanged.
+        if (i != 5) {
+            if (i == 3) {
+                activity.views.sheetOverlay.setVisibility(View.VISIBLE);
+            }
+        } else {
+            activity.views.sheetOverlay.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+
+public final class QuickTimerSheetCallback3 extends BottomSheetBehavior.d_2 {
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerSheetCallback3(Wt_QuickTimerActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(int newState) {
+        // State 5 removes the overlay and state 3 shows it. Other states leave the overlay as it
+        // was.
+        if (newState == 5) {
+            this.activity.views.overlay.setVisibility(View.GONE);
+        } else if (newState == 3) {
+            this.activity.views.overlay.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+
+public final class QuickTimerSheetVisibilityCallback extends BottomSheetBehavior.d_2 {
+
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerSheetVisibilityCallback(Wt_QuickTimerActivity presentView) {
+        this.activity = presentView;
+    }
+
+    @Override
+    public final void a() {
+
+    }
+
+    @Override
+    public final void b(int newState) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            activity.views.sheetOverlay.setVisibility(View.GONE);
+
+
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            activity.views.sheetOverlay.setVisibility(View.VISIBLE);
+
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
+
+import java.sql.Time;
+
+import app.anim.AnimationEndListener;
+import app.anim.ClickAnimator;
+import app.click.BounceClickListener;
+
+/**
+ * Confirm button for the quick timer's time sheet. It combines the hours, minutes and seconds
+ * pickers into minutes and seconds.
+ */
+public final class QuickTimerTimeClick extends BounceClickListener {
+
+    public final Wt_QuickTimerActivity activity;
+
+    public QuickTimerTimeClick(Wt_QuickTimerActivity wt_QuickTimerActivity) {
+        this.activity = wt_QuickTimerActivity;
+    }
+
+    @Override
+    public final void onClicked(View view) {
+        ClickAnimator c = new ClickAnimator(view);
+        c.scaleX = 0.8f;
+        c.scaleY = 0.8f;
+        c.duration = 300;
+
+        c.endListener = new AnimationEndListener() {
+            @Override
+            public final void onEnd() {
+                activity.restMinutes = activity.views.minutesPicker.getValue();
+                activity.restSeconds = activity.views.secondsPicker.getValue();
+                // pendingMinutes takes the hours picker value and must be set before the sum
+                // below.
+                activity.pendingMinutes = activity.views.hoursPicker.getValue();
+                // Hours are folded into minutes, e.g. 1 h 5 min gives 65.
+                activity.restMinutes = activity.restMinutes + (activity.pendingMinutes * 60);
+
+                // Time normalises minutes above 59, so 65 min 30 s formats as 1 h 5 min 30 s.
+                Time time = new Time(0, activity.restMinutes, activity.restSeconds);
+                if (activity.restMinutes > 59) {
+                    activity.views.timeText.setText(activity.timeFormat.format(time));
+                } else {
+                    // Under an hour the text is zero-padded "MM : SS", e.g. 7 min 5 s gives "07 :
+                    // 05".
+                    activity.views.timeText.setText((activity.restMinutes < 10 ? "0" : "") + activity.restMinutes + "");
+                    activity.views.timeText.append(" : ");
+                    activity.views.timeText.append((activity.restSeconds < 10 ? "0" : "") + activity.restSeconds + "");
+                }
+
+                activity.workRestSheet.B(true);
+                activity.workRestSheet.D(5);
+                // Runs last so the total uses the new rest values.
+                activity.updateTotalTime();
+            }
+        };
+        c.start();
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalririx.intervaltimer.activity.Wt_SettingsActivity;
+
+/**
+ * Back button for settings, using the same path as the system back key.
+ */
+public final class SettingsBackClick implements View.OnClickListener {
+
+    public final Wt_SettingsActivity activity;
+
+    public SettingsBackClick(Wt_SettingsActivity wt_SettingsActivity) {
+        this.activity = wt_SettingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.onBackPressed();
+    }
+
+}

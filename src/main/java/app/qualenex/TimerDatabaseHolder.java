@@ -1,0 +1,35 @@
+package app.qualenex;
+
+import android.content.Context;
+
+import com.jalririx.intervaltimer.db.Wt_AppDatabase;
+
+import w0.z;
+
+/**
+ * Process-wide holder for the timer database.
+ */
+public final class TimerDatabaseHolder {
+    public static TimerDatabaseHolder instance;
+    
+    public Wt_AppDatabase database;
+
+    public TimerDatabaseHolder(Context context) {
+        this.database = (Wt_AppDatabase) z.a(context, Wt_AppDatabase.class, "Timer").b();
+    }
+
+    /**
+     * Only the first call's context is used. Later calls return the same instance and ignore their
+     * argument.
+     */
+    public static synchronized TimerDatabaseHolder getInstance(Context context) {
+        TimerDatabaseHolder timerDatabaseHolder;
+        synchronized (TimerDatabaseHolder.class) {
+            if (instance == null) {
+                instance = new TimerDatabaseHolder(context);
+            }
+            timerDatabaseHolder = instance;
+        }
+        return timerDatabaseHolder;
+    }
+}

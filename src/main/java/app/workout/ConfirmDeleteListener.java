@@ -1,0 +1,29 @@
+package app.workout;
+
+import android.content.DialogInterface;
+
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+import app.qualenex.WorkOut;
+
+public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    public final WorkoutAdapter2 adapter;
+    public final WorkOut workout;
+
+
+    public ConfirmDeleteListener(WorkoutAdapter2 adapter, WorkOut workout) {
+        this.adapter = adapter;
+        this.workout = workout;
+
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        // Removes this row's workout from the list the adapter shows. The activity is told before
+        // the adapter call.
+        adapter.workouts.remove(workout);
+        ((Wt_AddWorkoutActivity) adapter.context).onWorkoutsChanged();
+        adapter.c();
+
+    }
+}

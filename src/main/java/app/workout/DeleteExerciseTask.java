@@ -1,0 +1,29 @@
+package app.workout;
+
+import android.os.AsyncTask;
+
+import app.qualenex.TimerDatabaseHolder;
+
+/**
+ * Runs deleteById on the timer DAO off the main thread. The adapter's lists are not changed here
+ * or when it finishes.
+ */
+public final class DeleteExerciseTask extends AsyncTask<Void, Void, Void> {
+    public final WorkoutAdapter2 adapter;
+    public final int workoutId;
+    public DeleteExerciseTask(WorkoutAdapter2 adapter, int workoutId) {
+        this.adapter = adapter;
+        this.workoutId = workoutId;
+    }
+
+    @Override
+    public final Void doInBackground(Void... voids) {
+        TimerDatabaseHolder.getInstance(adapter.context).database.timerDao().deleteById(workoutId);
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Void result) {
+        super.onPostExecute(result);
+    }
+}

@@ -1,0 +1,60 @@
+package app.workout;
+
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.q0_2;
+
+import com.jalririx.intervaltimer.R;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+import app.model.Exercise;
+
+/**
+ * Handles the delete and duplicate menu items of one exercise row.
+ */
+public final class ExerciseMenuItemListener implements q0_2.a_2 {
+    public final ExerciseAdapter adapter;
+    public final Exercise exercise;
+
+    public ExerciseMenuItemListener(ExerciseAdapter exerciseAdapter, Exercise exercise) {
+        this.adapter = exerciseAdapter;
+        this.exercise = exercise;
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.delete) {
+            ExerciseAdapter exerciseAdapter = this.adapter;
+            Exercise exercise = this.exercise;
+            // The last remaining exercise can't be deleted; with only one left, a toast shows
+            // instead of the dialog.
+            if (exerciseAdapter.exercises.size() > 1) {
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(exerciseAdapter.context);
+                AlertController.b_2 params = builder.a;
+                params.f = "Are you sure to delete this exercise?";
+                params.k = false;
+                builder.c("Yes", new DeleteExerciseListener(exerciseAdapter, exercise));
+                builder.b("No", new CancelClickListener());
+                builder.a().show();
+                return;
+            }
+            Toast.makeText(exerciseAdapter.context, "Minimum one exercise is required", 0).show();
+        } else if (itemId == R.id.duplicate) {
+            ExerciseAdapter exerciseAdapter = this.adapter;
+            // Adds the same Exercise object, not a copy, so both rows share one name and one set
+            // of times.
+            exerciseAdapter.exercises.add(this.exercise);
+            Exercise added = exerciseAdapter.exercises.get(exerciseAdapter.exercises.size() - 1);
+            // Swaps the last two entries, so the duplicate lands second to last: duplicating A in
+            // [A, B, C] gives [A, B, A, C]. This is always in range, since the add leaves at least
+            // two entries.
+            exerciseAdapter.exercises.set(exerciseAdapter.exercises.size() - 1, exerciseAdapter.exercises.get(exerciseAdapter.exercises.size() - 2));
+            exerciseAdapter.exercises.set(exerciseAdapter.exercises.size() - 2, added);
+            exerciseAdapter.c();
+            ((Wt_AddWorkoutActivity) exerciseAdapter.context).refreshExerciseList();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.workout;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.shawnlin.numberpicker.NumberPicker;
+import com.jalririx.intervaltimer.R;
+import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
+
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
+import app.listeners.AddWorkoutConfirmClickHandler;
+import app.listeners.WorkSheetCallback;
+import app.listeners.WorkTimePickerListener;
+import app.model.Exercise;
+
+import java.sql.Time;
+import java.util.Date;
+
+/**
+ * Opens the shared time sheet for this exercise's work time, preloaded with its work minutes and
+ * seconds.
+ */
+public final class ExerciseTimeClickListener implements View.OnClickListener {
+    public final ExerciseAdapter adapter;
+    public final Exercise exercise;
+
+    public ExerciseTimeClickListener(ExerciseAdapter exerciseAdapter, Exercise exercise) {
+        this.adapter = exerciseAdapter;
+        this.exercise = exercise;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickAnimator clickAnimator = new ClickAnimator(view);
+        clickAnimator.scaleX = 0.8f;
+        clickAnimator.scaleY = 0.8f;
+        clickAnimator.duration = 300;
+        // Runs only once the press animation finishes.
+        clickAnimator.listener = new AnimationEndListener() {
+            @Override
+            public final void onAnimationEnd() {
+                Wt_AddWorkoutActivity activity = (Wt_AddWorkoutActivity) ExerciseTimeClickListener.this.adapter.context;
+                Exercise exercise = ExerciseTimeClickListener.this.exercise;
+                // layoutWorkRest serves rest, exercise and cool-down alike; the title, sheet
+                // callback, minute listener and Done listener are all reset on each open to say
+                // which.
+                View sheet = ((CoordinatorLayout) activity.binding.rootLayout).findViewById(R.id.layoutWorkRest);
+                int minSeconds = 0;
+                sheet.setVisibility(0);
+                ((TextView) activity.binding.txtTimeTitle).setText("Set Exercise Time");
+                activity.timeBottomSheet = BottomSheetBehavior.x(sheet);
+                activity.timeBottomSheet.E = true;
+                ((RelativeLayout) activity.binding.sheetBackground).setVisibility(0);
+                ((NumberPicker) activity.binding.pickerMinutes).setTypeface(activity.normalTypeface);
+                ((NumberPicker) activity.binding.pickerMinutes).setSelectedTypeface(activity.selectedTypeface);
+                ((NumberPicker) activity.binding.pickerSeconds).setTypeface(activity.normalTypeface);
+                ((NumberPicker) activity.binding.pickerSeconds).setSelectedTypeface(activity.selectedTypeface);
+                // Time folds overflow upward: a work time of 75 min 10 s loads as 1 h, 15 min, 10
+                // s. Hours wrap at 24, since only the time of day is read back.
+                Date date = new Time(0, exercise.workMinutes, exercise.workSeconds);
+                ((NumberPicker) activity.binding.pickerHours).setValue(date.getHours());
+                ((NumberPicker) activity.binding.pickerMinutes).setValue(date.getMinutes());
+                ((NumberPicker) activity.binding.pickerSeconds).setValue(date.getSeconds());
+                // With zero minutes the time may not drop below five seconds
+                if (((NumberPicker) activity.binding.pickerMinutes).getValue() == 0) {
+                    // The five-second floor is decided once, from the preloaded minutes.
+                    minSeconds = 5;
+                }
+                ((NumberPicker) activity.binding.pickerSeconds).setMinValue(minSeconds);
+                ((NumberPicker) activity.binding.pickerMinutes).setOnValueChangedListener(new WorkTimePickerListener(activity));
+                // Work-specific callback; the other two time sheets register their own.
+                activity.timeBottomSheet.A(new WorkSheetCallback(activity));
+                ((TextView) activity.binding.txtTimeDone).setOnClickListener(new AddWorkoutConfirmClickHandler(activity, exercise));
+                activity.timeBottomSheet.B(true);
+                activity.timeBottomSheet.D(3);
+            }
+        };
+        clickAnimator.start();
+    }
+}

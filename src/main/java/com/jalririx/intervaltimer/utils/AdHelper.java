@@ -1,0 +1,254 @@
+package com.jalririx.intervaltimer.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.RemoteException;
+
+import androidx.lifecycle.i;
+
+import com.jalririx.intervaltimer.R;
+import com.jalririx.intervaltimer.activity.Wt_MyApplication;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import l2.j_2;
+
+import s2.a3_2;
+import s2.b3_2;
+import s2.g0_2;
+import s2.n_2;
+import s2.p_2;
+import s2.r3_2;
+
+import app.runtime.nv;
+import app.runtime.ss;
+import app.runtime.t10;
+
+public final class AdHelper
+{
+    public interface NativeAdRenderer { }
+
+    /**
+     * The timestamp holds System.currentTimeMillis() at load time and is used to age out stale
+     * ads.
+     */
+    public static final class TimestampedValue<K, V>
+    {
+        public K value;
+        public V timestamp;
+
+        public TimestampedValue ( K value, V timestamp )
+        {
+            this.value = value;
+            this.timestamp = timestamp;
+        }
+    }
+
+    public interface NativeAdCallback { void onAdReady(); void onAdFailed(); }
+
+    public static final ConcurrentLinkedQueue pendingNativeAds = new ConcurrentLinkedQueue();
+    public static final AtomicBoolean nativeLoading = new AtomicBoolean();
+
+    public static final AtomicReference<TimestampedValue<v2.a_2, Long>> interstitialAd = new AtomicReference<>();
+    public static final AtomicBoolean interstitialLoading = new AtomicBoolean();
+
+
+    public static void loadInterstitialAd()
+    {
+        try
+        {
+            // At most one interstitial is held. Another load is skipped while one is held or one
+            // is loading.
+            if (interstitialAd.get() != null)
+                return;
+
+            if (interstitialLoading.getAndSet(true))
+                return;
+
+            v2.a_2.b(Wt_MyApplication.t,
+                    Wt_MyApplication.t.getString(R.string.ad_manager_interstitial),
+                    new l2.e_2(new l2.e_2.a_2()),
+                    new v2.b_2()
+                    {
+                        @Override
+                        public final void o(j_2 loadAdError)
+                        {
+                            interstitialLoading.set(false);
+                        }
+
+                        @Override
+                        public final void q(Object inter)
+                        {
+                            v2.a_2 interstitialAd1 = (v2.a_2)inter;
+                            AdHelper.interstitialAd.set(new TimestampedValue<>(interstitialAd1, System.currentTimeMillis()));
+                            interstitialLoading.set(false);
+                        }
+                    });
+        }
+        catch (Exception e) { interstitialLoading.set(false); }
+    }
+
+    public static void requestNativeAd ( final i lifecycleOwner, final NativeAdRenderer callback )
+    {
+        // A null owner or renderer turns the request into a preload that only fills the queue.
+        boolean preloadOnly = (callback == null || lifecycleOwner == null);
+
+        try
+        {
+            if (preloadOnly)
+            {
+                // A preload stops once one ad is queued or one load is in flight, so at most one
+                // spare ad is kept.
+                int totalNativeAds = pendingNativeAds.size() + (nativeLoading.get() ? 1 : 0);
+
+                if (totalNativeAds >= 1)
+                    return;
+            }
+            else if (pendingNativeAds.size() > 0)
+            {
+                TimestampedValue ad = (TimestampedValue)pendingNativeAds.remove();
+
+                // Queued ads older than one hour are discarded. Recursing tries the next one, or
+                // loads a fresh ad when the queue is empty.
+                if (((Long)ad.timestamp) + 3600000/*1 hour*/ < System.currentTimeMillis())
+                {
+                    requestNativeAd(lifecycleOwner, callback);
+                    return;
+                }
+
+                ((NativeAdViewRenderer)callback).renderNativeAd((z2.b_2)ad.value);
+                // After showing a queued ad, a preload refills the queue for the next request.
+                requestNativeAd(null, null);
+                return;
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        try
+        {
+            nativeLoading.set(true);
+
+            Context context = Wt_MyApplication.t;
+            String adUnitId = context.getString(R.string.ad_manager_native);
+            n_2 adClient = p_2.f.b;
+            ss adapterCreator = new ss();
+            g0_2 adLoaderBuilder = (g0_2) new s2.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+            AdLoadDispatcher dispatcher = new AdLoadDispatcher(preloadOnly, lifecycleOwner, callback);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoaderBuilder.o4(new nv(dispatcher));
+            } catch (RemoteException ex) {
+                // A failure to attach the listener is only logged. The load still goes ahead.
+                t10.h("Failed to add google native ad listener", ex);
+            }
+
+            l2.c_2 adListener = new l2.c_2() {
+                @Override
+                public final void b(j_2 adError) {
+                    // Only a request with a renderer reports failure. The flag is cleared in every
+                    // case, and no retry happens here.
+                    if (!preloadOnly) {
+                        NativeAdCallback nativeAdCallback =
+                                ((NativeAdViewRenderer) callback).callback;
+
+                        if (nativeAdCallback != null)
+                            nativeAdCallback.onAdFailed();
+                    }
+
+                    nativeLoading.set(false);
+                }
+            };
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoaderBuilder.U2(new r3_2(adListener));
+            } catch (RemoteException ex) {
+                t10.h("Failed to set AdListener.", ex);
+            }
+
+            l2.d_2 adLoader;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                adLoader = new l2.d_2(context, adLoaderBuilder.c());
+            } catch (RemoteException ex) {
+                t10.e("Failed to build AdLoader.", ex);
+                // If building fails, a fallback loader is used so the load call below still runs.
+                adLoader = new l2.d_2(context, new a3_2(new b3_2()));
+            }
+
+            adLoader.a(new l2.e_2(new l2.e_2.a_2()));
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public static void showInterstitialAd(final androidx.fragment.app.p_2 activityHost, AdShowCallback callback)
+    {
+        try
+        {
+            // A premium value of 1 skips the ad and releases the caller at once.
+            int result = PreferenceHelper.getIntPref(activityHost, activityHost.getString(R.string.premium_active), 0);
+
+            if (result == 1)
+            {
+                callback.onFinished();
+                return;
+            }
+
+            // Taking the ad out with getAndSet(null) means a given ad can be shown only once.
+            TimestampedValue ad = interstitialAd.getAndSet(null);
+
+            // Whether the ad is stale or shown, a new load is started so one is ready next time.
+            if (((Long)ad.timestamp) + 14400000 < System.currentTimeMillis())
+            {
+                // The loaded ad is older than 4 hours (14400000 ms): drop it and load a new one
+                loadInterstitialAd();
+
+                callback.onFinished();
+                return;
+            }
+
+            v2.a_2 interstitial = (v2.a_2)ad.value;
+            j4.b_2.h(interstitial, "Ad is not loaded");
+            // Both callbacks release the caller and request a new interstitial.
+            interstitial.c(new androidx.activity.result.d_2() {
+                @Override
+                public void p(l2.a_2 error) {
+                    if (callback != null)
+                        callback.onFinished();
+
+                    AdHelper.interstitialAd.set(null);
+                    loadInterstitialAd();
+                }
+
+                @Override
+                public void n() {
+                    if (callback != null)
+                        callback.onFinished();
+
+                    loadInterstitialAd();
+                }
+            });
+            interstitial.e(activityHost);
+        }
+        catch (Exception ex) {
+            // Any exception still releases the caller and starts a new load.
+            callback.onFinished();
+
+            loadInterstitialAd();
+        }
+    }
+
+    public interface AdShowCallback { void onFinished(); }
+}
