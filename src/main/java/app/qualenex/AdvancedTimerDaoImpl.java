@@ -6,20 +6,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w0.a0_2;
-import w0.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for Wt_AdvancedTimer. Rows are selected and bulk-deleted by id, but
  * delete(AdvancedTimer) matches on unique_id.
  */
 public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
-    public final a0_2 database;
+    public final RoomDatabase database;
     public final AdvancedTimerDeleteByIdQuery deleteByIdQuery;
     public final AdvancedTimerDeletionAdapter deletionAdapter;
     public final AdvancedTimerInsertionAdapter insertionAdapter;
 
-    public AdvancedTimerDaoImpl(a0_2 database) {
+    public AdvancedTimerDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new AdvancedTimerInsertionAdapter(database);
         this.deletionAdapter = new AdvancedTimerDeletionAdapter(database);
@@ -29,43 +31,43 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
 
     @Override
     public final void deleteById(int id) {
-        this.database.b();
-        z0.f_2 statement = this.deleteByIdQuery.a();
-        statement.B(1, (long) id);
-        this.database.c();
-        // database.m() is reached only when statement.m() does not throw.
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteByIdQuery.acquire();
+        statement.bindLong(1, (long) id);
+        this.database.beginTransaction();
+        // setTransactionSuccessful() is reached only when executeUpdateDelete() does not throw.
         try {
-            statement.m();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.deleteByIdQuery.d(statement);
+            this.database.endTransaction();
+            this.deleteByIdQuery.release(statement);
         }
     }
 
     @Override
     public final List<AdvancedTimer> getById(int id) {
-        c0_2 query = c0_2.a("SELECT * FROM Wt_AdvancedTimer WHERE id = ?", 1);
-        query.B(1, (long) id);
-        this.database.b();
-        Cursor cursor = this.database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Wt_AdvancedTimer WHERE id = ?", 1);
+        query.bindLong(1, (long) id);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(query);
         try {
             // Columns are looked up by name, so the order of columns in the table does not matter
             // here.
-            int uniqueIdIndex = y0.b_2.a(cursor, "unique_id");
-            int idIndex = y0.b_2.a(cursor, "id");
-            int workoutNameIndex = y0.b_2.a(cursor, "workoutName");
-            int exerciseNameIndex = y0.b_2.a(cursor, "exerciseName");
-            int titleIndex = y0.b_2.a(cursor, "title");
-            int minIndex = y0.b_2.a(cursor, "min");
-            int secIndex = y0.b_2.a(cursor, "sec");
-            int totalMinIndex = y0.b_2.a(cursor, "totalMin");
-            int totalSecIndex = y0.b_2.a(cursor, "totalSec");
-            int setIndex = y0.b_2.a(cursor, "set");
-            int totalSetIndex = y0.b_2.a(cursor, "totalSet");
-            int typeIndex = y0.b_2.a(cursor, "type");
-            int colorIndex = y0.b_2.a(cursor, "color");
-            int duplicateIndex = y0.b_2.a(cursor, "duplicate");
+            int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int workoutNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutName");
+            int exerciseNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exerciseName");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int minIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min");
+            int secIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sec");
+            int totalMinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalMin");
+            int totalSecIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSec");
+            int setIndex = CursorUtil.getColumnIndexOrThrow(cursor, "set");
+            int totalSetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSet");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int duplicateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duplicate");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 AdvancedTimer advancedTimer = new AdvancedTimer();
@@ -94,39 +96,39 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
     }
 
     @Override
     public final void delete(AdvancedTimer advancedTimer) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             AdvancedTimerDeletionAdapter advancedTimerDeletionAdapter = this.deletionAdapter;
-            z0.f_2 statement = advancedTimerDeletionAdapter.a();
+            SupportSQLiteStatement statement = advancedTimerDeletionAdapter.acquire();
             try {
-                advancedTimerDeletionAdapter.e(statement, advancedTimer);
-                statement.m();
+                advancedTimerDeletionAdapter.bind(statement, advancedTimer);
+                statement.executeUpdateDelete();
             } finally {
                 // The statement is handed back whether or not the delete throws.
-                advancedTimerDeletionAdapter.d(statement);
+                advancedTimerDeletionAdapter.release(statement);
             }
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insert(AdvancedTimer advancedTimer) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(advancedTimer);
-            this.database.m();
+            this.insertionAdapter.insert(advancedTimer);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.qualenex;
 
-import w0.a0_2;
-import w0.e0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes all Wt_AdvancedTimer rows sharing an id.
  */
-public final class AdvancedTimerDeleteByIdQuery extends e0_2 {
+public final class AdvancedTimerDeleteByIdQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM Wt_AdvancedTimer WHERE id = ?";
     }
 
-    public AdvancedTimerDeleteByIdQuery(a0_2 database) {
+    public AdvancedTimerDeleteByIdQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -9,8 +9,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.model.Exercise;
-import v6.m_2;
-import v6.r_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Converts an exercise list to and from JSON text for storage in a single column.
@@ -24,44 +30,44 @@ public final class ExerciseListConverter implements Serializable {
         if (str == null) {
             return null;
         }
-        v6.h_2 gson = new v6.h_2();
-        Type type = new ExerciseListReadToken().b;
+        Gson gson = new Gson();
+        Type type = new ExerciseListReadToken().getType();
         StringReader stringReader = new StringReader(str);
-        c7.a_2 jsonReader = new c7.a_2(stringReader);
+        JsonReader jsonReader = new JsonReader(stringReader);
         boolean isEmpty = true;
-        jsonReader.s = true;
+        jsonReader.setLenient(true);
         try {
-            jsonReader.Z();
+            jsonReader.peek();
             // The flag is cleared only after the first token is seen. An EOFException later in the
             // document is therefore rethrown, not treated as empty.
             isEmpty = false;
-            result = gson.b(new b7.a_2<>(type)).a(jsonReader);
+            result = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
         } catch (EOFException e4) {
             // An empty document yields null.
             if (!isEmpty) {
-                throw new r_2(e4);
+                throw new JsonSyntaxException(e4);
             }
         } catch (IllegalStateException e4) {
-            throw new r_2(e4);
+            throw new JsonSyntaxException(e4);
         } catch (IOException e4) {
-            throw new r_2(e4);
+            throw new JsonSyntaxException(e4);
         } catch (AssertionError e4) {
             throw new AssertionError("AssertionError (GSON 2.8.5): " + e4.getMessage(), e4);
         } finally {
             // Runs even when parsing throws, so the reader's flag never stays set.
-            jsonReader.s = false;
+            jsonReader.setLenient(false);
         }
         // The trailing-content check is skipped when nothing was parsed.
         if (result != null) {
             // Anything after the parsed value is an error.
             try {
-                if (jsonReader.Z() != 10) {
-                    throw new m_2("JSON document was not fully consumed.");
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonIOException("JSON document was not fully consumed.");
                 }
-            } catch (c7.c_2 e4) {
-                throw new r_2(e4);
+            } catch (MalformedJsonException e4) {
+                throw new JsonSyntaxException(e4);
             } catch (IOException e4) {
-                throw new m_2(e4);
+                throw new JsonIOException(e4);
             }
         }
         return (ArrayList) result;
@@ -74,15 +80,16 @@ public final class ExerciseListConverter implements Serializable {
         if (arrayList == null) {
             return null;
         }
-        v6.h_2 gson = new v6.h_2();
-        Type type = new ExerciseListWriteToken().b;
+        Gson gson = new Gson();
+        Type type = new ExerciseListWriteToken().getType();
         StringWriter stringWriter = new StringWriter();
         try {
-            c7.b_2 jsonWriter = new c7.b_2(stringWriter);
-            jsonWriter.y = false;
-            gson.d(arrayList, type, jsonWriter);
+            JsonWriter jsonWriter = new JsonWriter(stringWriter);
+            jsonWriter.setSerializeNulls(false);
+            gson.toJson(arrayList, type, jsonWriter);
+            jsonWriter.flush();
         } catch (IOException e4) {
-            throw new m_2((Throwable) e4);
+            throw new JsonIOException((Throwable) e4);
         }
         return stringWriter.toString();
     }

@@ -2,10 +2,12 @@ package app.qualenex;
 
 import java.util.List;
 
+import com.google.gson.reflect.TypeToken;
+
 import app.model.Exercise;
 
 /**
  * Carries the List<Exercise> type for reading.
  */
-public final class ExerciseListReadToken extends b7.a_2<List<Exercise>> {
+public final class ExerciseListReadToken extends TypeToken<List<Exercise>> {
 }

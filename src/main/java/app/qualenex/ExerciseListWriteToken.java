@@ -2,10 +2,12 @@ package app.qualenex;
 
 import java.util.List;
 
+import com.google.gson.reflect.TypeToken;
+
 import app.model.Exercise;
 
 /**
  * Carries the List<Exercise> type for writing.
  */
-public final class ExerciseListWriteToken extends b7.a_2<List<Exercise>> {
+public final class ExerciseListWriteToken extends TypeToken<List<Exercise>> {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalririx.intervaltimer.db.Wt_AppDatabase;
 
-import w0.z;
+import androidx.room.Room;
 
 /**
  * Process-wide holder for the timer database.
@@ -15,7 +15,7 @@ public final class TimerDatabaseHolder {
     public Wt_AppDatabase database;
 
     public TimerDatabaseHolder(Context context) {
-        this.database = (Wt_AppDatabase) z.a(context, Wt_AppDatabase.class, "Timer").b();
+        this.database = (Wt_AppDatabase) Room.databaseBuilder(context, Wt_AppDatabase.class, "Timer").build();
     }
 
     /**

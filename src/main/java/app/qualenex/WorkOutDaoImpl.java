@@ -6,39 +6,41 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w0.a0_2;
-import w0.c0_2;
-import w0.m_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for Wt_WorkOut. The exercise list is stored as JSON text in one column.
  */
 public final class WorkOutDaoImpl implements WorkOutDao {
-    public final a0_2 database;
+    public final RoomDatabase database;
     public final WorkOutDeleteByIdQuery deleteByIdQuery;
     public final WorkOutDeletionAdapter deletionAdapter;
-    public final m_2 insertionAdapter;
+    public final EntityInsertionAdapter<Object> insertionAdapter;
     public final ExerciseListConverter converter = new ExerciseListConverter();
 
-    public WorkOutDaoImpl(a0_2 database) {
+    public WorkOutDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new m_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Object>(database) {
             @Override
-            public final void e(z0.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 WorkOut workOut = (WorkOut) obj;
-                statement.B(1, (long) workOut.uniqueId);
-                statement.B(2, (long) workOut.id);
+                statement.bindLong(1, (long) workOut.uniqueId);
+                statement.bindLong(2, (long) workOut.id);
                 // A null list is bound as SQL NULL.
                 String json = WorkOutDaoImpl.this.converter.toJson(workOut.exercises);
                 if (json == null) {
-                    statement.q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l(3, json);
+                    statement.bindString(3, json);
                 }
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // nullif(?, 0) writes a uniqueId of 0 as NULL instead of 0.
                 return "INSERT OR ABORT INTO `Wt_WorkOut` (`unique_id`,`id`,`exercises`) VALUES (nullif(?, 0),?,?)";
             }
@@ -50,29 +52,29 @@ public final class WorkOutDaoImpl implements WorkOutDao {
 
     @Override
     public final void deleteById(int id) {
-        this.database.b();
-        z0.f_2 statement = this.deleteByIdQuery.a();
-        statement.B(1, (long) id);
-        this.database.c();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteByIdQuery.acquire();
+        statement.bindLong(1, (long) id);
+        this.database.beginTransaction();
         try {
-            statement.m();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.deleteByIdQuery.d(statement);
+            this.database.endTransaction();
+            this.deleteByIdQuery.release(statement);
         }
     }
 
     @Override
     public final List<WorkOut> getById(int id) {
-        c0_2 query = c0_2.a("SELECT * FROM Wt_WorkOut WHERE id = ?", 1);
-        query.B(1, (long) id);
-        this.database.b();
-        Cursor cursor = this.database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Wt_WorkOut WHERE id = ?", 1);
+        query.bindLong(1, (long) id);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(query);
         try {
-            int uniqueIdIndex = y0.b_2.a(cursor, "unique_id");
-            int idIndex = y0.b_2.a(cursor, "id");
-            int exercisesIndex = y0.b_2.a(cursor, "exercises");
+            int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int exercisesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 WorkOut workOut = new WorkOut();
@@ -86,38 +88,38 @@ public final class WorkOutDaoImpl implements WorkOutDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
     }
 
     @Override
     public final void insert(WorkOut workOut) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(workOut);
-            this.database.m();
+            this.insertionAdapter.insert(workOut);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void delete(WorkOut workOut) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             WorkOutDeletionAdapter workOutDeletionAdapter = this.deletionAdapter;
-            z0.f_2 statement = workOutDeletionAdapter.a();
+            SupportSQLiteStatement statement = workOutDeletionAdapter.acquire();
             try {
-                workOutDeletionAdapter.e(statement, workOut);
-                statement.m();
+                workOutDeletionAdapter.bind(statement, workOut);
+                statement.executeUpdateDelete();
             } finally {
-                workOutDeletionAdapter.d(statement);
+                workOutDeletionAdapter.release(statement);
             }
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.qualenex;
 
-import w0.a0_2;
-import w0.e0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes all Wt_WorkOut rows sharing an id.
  */
-public final class WorkOutDeleteByIdQuery extends e0_2 {
+public final class WorkOutDeleteByIdQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM Wt_WorkOut WHERE id = ?";
     }
 
-    public WorkOutDeleteByIdQuery(a0_2 database) {
+    public WorkOutDeleteByIdQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,23 +1,24 @@
 package app.qualenex;
 
-import w0.a0_2;
-import w0.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes a single WorkOut row by unique_id.
  */
-public final class WorkOutDeletionAdapter extends m_2 {
+public final class WorkOutDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `Wt_WorkOut` WHERE `unique_id` = ?";
     }
 
-    public WorkOutDeletionAdapter(a0_2 database) {
+    public WorkOutDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(z0.f_2 statement, Object obj) {
-        statement.B(1, (long) ((WorkOut) obj).uniqueId);
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, (long) ((WorkOut) obj).uniqueId);
     }
 }

@@ -4,9 +4,17 @@ import android.content.Context;
 
 import app.qualenex.AdvancedTimerDao;
 import app.qualenex.AdvancedTimerDaoImpl;
-import qualenex.TimerBinding;
 import app.qualenex.WorkOutDao;
 import app.qualenex.WorkOutDaoImpl;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,10 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import w0.a0_2;
-import w0.b0_2;
-import w0.k_2;
-import w0.r_2;
+import i7.TimerBinding;
 
 /**
  * Holds each DAO lazily, creating it on first request and reusing it afterward.
@@ -29,49 +34,49 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
     public volatile WorkOutDaoImpl workoutDao;
 
     @Override
-    public z0.c_2 e(k_2 databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first string literal passed after this callback is the same one written to
-        // room_master_table in a(); change both together.
-        b0_2 roomOpenHelper = new b0_2(databaseConfiguration, new b0_2.a_2(1) {
+        // room_master_table in createAllTables(); change both together.
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             // Drops all three tables, then walks the registered callbacks, only checking that each
             // entry is non-null; a null entry throws.
             @Override
-            public void b(z0.b_2 supportSQLiteDatabase) {
-                ((a1.a_2) supportSQLiteDatabase).k("DROP TABLE IF EXISTS `Wt_SimpleTimer`");
-                ((a1.a_2) supportSQLiteDatabase).k("DROP TABLE IF EXISTS `Wt_AdvancedTimer`");
-                ((a1.a_2) supportSQLiteDatabase).k("DROP TABLE IF EXISTS `Wt_WorkOut`");
-                List<a0_2.b_2> list = Wt_AppDatabase_Impl.this.f;
+            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Wt_SimpleTimer`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Wt_AdvancedTimer`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Wt_WorkOut`");
+                List<RoomDatabase.Callback> list = Wt_AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(Wt_AppDatabase_Impl.this.f.get(i));
+                        Objects.requireNonNull(Wt_AppDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            // Same non-null walk as b(), without touching the tables.
+            // Same non-null walk as dropAllTables(), without touching the tables.
             @Override
-            public void c() {
-                List<a0_2.b_2> list = Wt_AppDatabase_Impl.this.f;
+            protected void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                List<RoomDatabase.Callback> list = Wt_AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(Wt_AppDatabase_Impl.this.f.get(i));
+                        Objects.requireNonNull(Wt_AppDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            // The database is stored in field a before j() runs and before any callback receives
+            // The database is stored in field a before internalInitInvalidationTracker() runs and before any callback receives
             // it, so every later step sees the recorded handle.
             @Override
-            public void d(z0.b_2 supportSQLiteDatabase) {
-                Wt_AppDatabase_Impl.this.a = supportSQLiteDatabase;
-                Wt_AppDatabase_Impl.this.j(supportSQLiteDatabase);
-                List<a0_2.b_2> list = Wt_AppDatabase_Impl.this.f;
+            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
+                Wt_AppDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
+                Wt_AppDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
+                List<RoomDatabase.Callback> list = Wt_AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Wt_AppDatabase_Impl.this.f.get(i).a(supportSQLiteDatabase);
+                        Wt_AppDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -79,88 +84,88 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
             // Creates all three tables plus room_master_table; IF NOT EXISTS leaves existing
             // tables and their rows untouched.
             @Override
-            public void a(z0.b_2 supportSQLiteDatabase) {
-                ((a1.a_2) supportSQLiteDatabase).k("CREATE TABLE IF NOT EXISTS `Wt_SimpleTimer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `prepMin` INTEGER NOT NULL, `prepSec` INTEGER NOT NULL, `sets` INTEGER NOT NULL, `workMin` INTEGER NOT NULL, `workSec` INTEGER NOT NULL, `restMin` INTEGER NOT NULL, `restSec` INTEGER NOT NULL, `coolMin` INTEGER NOT NULL, `coolSec` INTEGER NOT NULL)");
-                ((a1.a_2) supportSQLiteDatabase).k("CREATE TABLE IF NOT EXISTS `Wt_AdvancedTimer` (`unique_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `workoutName` TEXT, `exerciseName` TEXT, `title` TEXT, `min` INTEGER NOT NULL, `sec` INTEGER NOT NULL, `totalMin` INTEGER NOT NULL, `totalSec` INTEGER NOT NULL, `set` INTEGER NOT NULL, `totalSet` INTEGER NOT NULL, `type` INTEGER NOT NULL, `color` INTEGER NOT NULL, `duplicate` INTEGER NOT NULL)");
-                ((a1.a_2) supportSQLiteDatabase).k("CREATE TABLE IF NOT EXISTS `Wt_WorkOut` (`unique_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `exercises` TEXT)");
-                ((a1.a_2) supportSQLiteDatabase).k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((a1.a_2) supportSQLiteDatabase).k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aa345eebd6ce388a077b891861db2381')");
+            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Wt_SimpleTimer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `prepMin` INTEGER NOT NULL, `prepSec` INTEGER NOT NULL, `sets` INTEGER NOT NULL, `workMin` INTEGER NOT NULL, `workSec` INTEGER NOT NULL, `restMin` INTEGER NOT NULL, `restSec` INTEGER NOT NULL, `coolMin` INTEGER NOT NULL, `coolSec` INTEGER NOT NULL)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Wt_AdvancedTimer` (`unique_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `workoutName` TEXT, `exerciseName` TEXT, `title` TEXT, `min` INTEGER NOT NULL, `sec` INTEGER NOT NULL, `totalMin` INTEGER NOT NULL, `totalSec` INTEGER NOT NULL, `set` INTEGER NOT NULL, `totalSet` INTEGER NOT NULL, `type` INTEGER NOT NULL, `color` INTEGER NOT NULL, `duplicate` INTEGER NOT NULL)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Wt_WorkOut` (`unique_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `exercises` TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aa345eebd6ce388a077b891861db2381')");
             }
 
             @Override
-            public void f(z0.b_2 supportSQLiteDatabase) {
-                y0.c_2.a(supportSQLiteDatabase);
+            public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             // Checks each table's actual layout against the expected one, in the order
             // Wt_SimpleTimer, Wt_AdvancedTimer, Wt_WorkOut. The first mismatch returns false with
             // both layouts in the message, and later tables are not checked.
             @Override
-            public b0_2.b_2 g(z0.b_2 supportSQLiteDatabase) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Initial capacity equals the column count: 11 here, then 14 and 3 for the next
                 // two tables.
                 HashMap hashMap = new HashMap(11);
-                // Entries must match the CREATE TABLE in a(). NOT NULL columns pass true, nullable
+                // Entries must match the CREATE TABLE in createAllTables(). NOT NULL columns pass true, nullable
                 // TEXT columns pass false, and only the primary key passes 1 in the fourth
                 // argument.
-                hashMap.put("id", new y0.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("name", new y0.d_2.a_2("name", "TEXT", false, 0, null, 1));
-                hashMap.put("prepMin", new y0.d_2.a_2("prepMin", "INTEGER", true, 0, null, 1));
-                hashMap.put("prepSec", new y0.d_2.a_2("prepSec", "INTEGER", true, 0, null, 1));
-                hashMap.put("sets", new y0.d_2.a_2("sets", "INTEGER", true, 0, null, 1));
-                hashMap.put("workMin", new y0.d_2.a_2("workMin", "INTEGER", true, 0, null, 1));
-                hashMap.put("workSec", new y0.d_2.a_2("workSec", "INTEGER", true, 0, null, 1));
-                hashMap.put("restMin", new y0.d_2.a_2("restMin", "INTEGER", true, 0, null, 1));
-                hashMap.put("restSec", new y0.d_2.a_2("restSec", "INTEGER", true, 0, null, 1));
-                hashMap.put("coolMin", new y0.d_2.a_2("coolMin", "INTEGER", true, 0, null, 1));
-                hashMap.put("coolSec", new y0.d_2.a_2("coolSec", "INTEGER", true, 0, null, 1));
-                y0.d_2 tableInfo = new y0.d_2("Wt_SimpleTimer", hashMap, new HashSet(0), new HashSet(0));
-                y0.d_2 found = y0.d_2.a(supportSQLiteDatabase, "Wt_SimpleTimer");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                hashMap.put("prepMin", new TableInfo.Column("prepMin", "INTEGER", true, 0, null, 1));
+                hashMap.put("prepSec", new TableInfo.Column("prepSec", "INTEGER", true, 0, null, 1));
+                hashMap.put("sets", new TableInfo.Column("sets", "INTEGER", true, 0, null, 1));
+                hashMap.put("workMin", new TableInfo.Column("workMin", "INTEGER", true, 0, null, 1));
+                hashMap.put("workSec", new TableInfo.Column("workSec", "INTEGER", true, 0, null, 1));
+                hashMap.put("restMin", new TableInfo.Column("restMin", "INTEGER", true, 0, null, 1));
+                hashMap.put("restSec", new TableInfo.Column("restSec", "INTEGER", true, 0, null, 1));
+                hashMap.put("coolMin", new TableInfo.Column("coolMin", "INTEGER", true, 0, null, 1));
+                hashMap.put("coolSec", new TableInfo.Column("coolSec", "INTEGER", true, 0, null, 1));
+                TableInfo tableInfo = new TableInfo("Wt_SimpleTimer", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo found = TableInfo.read(supportSQLiteDatabase, "Wt_SimpleTimer");
                 if (!tableInfo.equals(found)) {
-                    return new b0_2.b_2(false, "Wt_SimpleTimer(com.jalririx.intervaltimer.db.Wt_SimpleTimer).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
+                    return new RoomOpenHelper.ValidationResult(false, "Wt_SimpleTimer(com.jalririx.intervaltimer.db.Wt_SimpleTimer).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
                 }
                 HashMap hashMap2 = new HashMap(14);
-                hashMap2.put("unique_id", new y0.d_2.a_2("unique_id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("id", new y0.d_2.a_2("id", "INTEGER", true, 0, null, 1));
-                hashMap2.put("workoutName", new y0.d_2.a_2("workoutName", "TEXT", false, 0, null, 1));
-                hashMap2.put("exerciseName", new y0.d_2.a_2("exerciseName", "TEXT", false, 0, null, 1));
-                hashMap2.put("title", new y0.d_2.a_2("title", "TEXT", false, 0, null, 1));
-                hashMap2.put("min", new y0.d_2.a_2("min", "INTEGER", true, 0, null, 1));
-                hashMap2.put("sec", new y0.d_2.a_2("sec", "INTEGER", true, 0, null, 1));
-                hashMap2.put("totalMin", new y0.d_2.a_2("totalMin", "INTEGER", true, 0, null, 1));
-                hashMap2.put("totalSec", new y0.d_2.a_2("totalSec", "INTEGER", true, 0, null, 1));
-                hashMap2.put("set", new y0.d_2.a_2("set", "INTEGER", true, 0, null, 1));
-                hashMap2.put("totalSet", new y0.d_2.a_2("totalSet", "INTEGER", true, 0, null, 1));
-                hashMap2.put("type", new y0.d_2.a_2("type", "INTEGER", true, 0, null, 1));
-                hashMap2.put("color", new y0.d_2.a_2("color", "INTEGER", true, 0, null, 1));
-                hashMap2.put("duplicate", new y0.d_2.a_2("duplicate", "INTEGER", true, 0, null, 1));
-                y0.d_2 tableInfo2 = new y0.d_2("Wt_AdvancedTimer", hashMap2, new HashSet(0), new HashSet(0));
-                y0.d_2 found2 = y0.d_2.a(supportSQLiteDatabase, "Wt_AdvancedTimer");
+                hashMap2.put("unique_id", new TableInfo.Column("unique_id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+                hashMap2.put("workoutName", new TableInfo.Column("workoutName", "TEXT", false, 0, null, 1));
+                hashMap2.put("exerciseName", new TableInfo.Column("exerciseName", "TEXT", false, 0, null, 1));
+                hashMap2.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                hashMap2.put("min", new TableInfo.Column("min", "INTEGER", true, 0, null, 1));
+                hashMap2.put("sec", new TableInfo.Column("sec", "INTEGER", true, 0, null, 1));
+                hashMap2.put("totalMin", new TableInfo.Column("totalMin", "INTEGER", true, 0, null, 1));
+                hashMap2.put("totalSec", new TableInfo.Column("totalSec", "INTEGER", true, 0, null, 1));
+                hashMap2.put("set", new TableInfo.Column("set", "INTEGER", true, 0, null, 1));
+                hashMap2.put("totalSet", new TableInfo.Column("totalSet", "INTEGER", true, 0, null, 1));
+                hashMap2.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                hashMap2.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+                hashMap2.put("duplicate", new TableInfo.Column("duplicate", "INTEGER", true, 0, null, 1));
+                TableInfo tableInfo2 = new TableInfo("Wt_AdvancedTimer", hashMap2, new HashSet(0), new HashSet(0));
+                TableInfo found2 = TableInfo.read(supportSQLiteDatabase, "Wt_AdvancedTimer");
                 if (!tableInfo2.equals(found2)) {
-                    return new b0_2.b_2(false, "Wt_AdvancedTimer(com.jalririx.intervaltimer.db.Wt_AdvancedTimer).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
+                    return new RoomOpenHelper.ValidationResult(false, "Wt_AdvancedTimer(com.jalririx.intervaltimer.db.Wt_AdvancedTimer).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
                 }
                 HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("unique_id", new y0.d_2.a_2("unique_id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("id", new y0.d_2.a_2("id", "INTEGER", true, 0, null, 1));
-                hashMap3.put("exercises", new y0.d_2.a_2("exercises", "TEXT", false, 0, null, 1));
-                y0.d_2 tableInfo3 = new y0.d_2("Wt_WorkOut", hashMap3, new HashSet(0), new HashSet(0));
-                y0.d_2 found3 = y0.d_2.a(supportSQLiteDatabase, "Wt_WorkOut");
+                hashMap3.put("unique_id", new TableInfo.Column("unique_id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+                hashMap3.put("exercises", new TableInfo.Column("exercises", "TEXT", false, 0, null, 1));
+                TableInfo tableInfo3 = new TableInfo("Wt_WorkOut", hashMap3, new HashSet(0), new HashSet(0));
+                TableInfo found3 = TableInfo.read(supportSQLiteDatabase, "Wt_WorkOut");
                 if (!tableInfo3.equals(found3)) {
-                    return new b0_2.b_2(false, "Wt_WorkOut(com.jalririx.intervaltimer.db.Wt_WorkOut).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
+                    return new RoomOpenHelper.ValidationResult(false, "Wt_WorkOut(com.jalririx.intervaltimer.db.Wt_WorkOut).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
                 }
                 // Reached only when all three tables match.
-                return new b0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
         }, "aa345eebd6ce388a077b891861db2381", "b3913b6bff022bc73c93dbc0e857b849");
         // A null context throws IllegalArgumentException; name is passed on without a check.
-        Context context = databaseConfiguration.b;
-        String name = databaseConfiguration.c;
+        Context context = databaseConfiguration.context;
+        String name = databaseConfiguration.name;
         if (context != null) {
-            return databaseConfiguration.a.a(new z0.c_2.b_2(context, name, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -169,7 +174,7 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
      * Lists TimerBinding and the two DAO types, each with an empty list.
      */
     @Override
-    public Map<Class<?>, List<Class<?>>> f() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(TimerBinding.class, Collections.emptyList());
         hashMap.put(AdvancedTimerDao.class, Collections.emptyList());
@@ -178,11 +183,29 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
     }
 
     /**
-     * Names the same three tables created in a(); no other tables are listed.
+     * Names the same three tables created in createAllTables(); no other tables are listed.
      */
     @Override
-    public r_2 d() {
-        return new r_2(this, new HashMap(0), new HashMap(0), "Wt_SimpleTimer", "Wt_AdvancedTimer", "Wt_WorkOut");
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Wt_SimpleTimer", "Wt_AdvancedTimer", "Wt_WorkOut");
+    }
+
+    /**
+     * Empties the three tables in one transaction.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Wt_SimpleTimer`");
+            db.execSQL("DELETE FROM `Wt_AdvancedTimer`");
+            db.execSQL("DELETE FROM `Wt_WorkOut`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
