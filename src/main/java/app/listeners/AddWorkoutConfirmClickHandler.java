@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import animation.AnimationEndListener;
-import animation.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import exercise.Exercise;
-import ui.BounceClickListener;
+import click.BounceClickListener;
 
 public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
     public final Wt_AddWorkoutActivity activity;
@@ -20,14 +20,14 @@ public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClicked(View v) {
         ClickAnimator animator = new ClickAnimator(v);
         animator.scaleX = 0.8f;
         animator.scaleY = 0.8f;
         animator.duration = 300;
         // The pickers are read only when the 300 ms bounce ends, so the stored values are those
         // shown at that moment.
-        animator.ye_olde_listener = new AnimationEndListener() {
+        animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
                 int seconds = ((NumberPicker) activity.binding.secondsPicker).getValue();

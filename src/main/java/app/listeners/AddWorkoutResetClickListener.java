@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-import animation.AnimationEndListener;
-import animation.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 import click.BounceClickListener;
 
 public final class AddWorkoutResetClickListener extends BounceClickListener {

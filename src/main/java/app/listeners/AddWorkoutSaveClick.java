@@ -5,9 +5,9 @@ import android.view.View;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-import app.anim.AnimationEndListener;
-import app.anim.ClickAnimator;
-import app.click.BounceClickListener;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
+import click.BounceClickListener;
 import app.model.Exercise;
 
 /**
@@ -30,9 +30,9 @@ public final class AddWorkoutSaveClick extends BounceClickListener {
         c.scaleX = 0.8f;
         c.scaleY = 0.8f;
         c.duration = 300;
-        c.endListener = new AnimationEndListener() {
+        c.listener = new AnimationEndListener() {
             @Override
-            public final void onEnd() {
+            public final void onAnimationEnd() {
                 int value = ((NumberPicker) activity.binding.secondsPicker).getValue();
 
                 int mins = ((NumberPicker) activity.binding.minutesPicker).getValue();

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import animation.AnimationEndListener;
-import animation.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import com.jalririx.intervaltimer.utils.PreferenceHelper;
 import exercise.Exercise;
 import app.qualenex.WorkOut;
-import ui.BounceClickListener;
+import click.BounceClickListener;
 import app.workout.DeleteExerciseTask;
 import app.workout.DeleteWorkoutTask;
 import app.workout.SaveWorkoutTask;
@@ -30,12 +30,12 @@ public  final class AddWorkoutSaveClickHandler extends BounceClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClicked(View v) {
         ClickAnimator animator = new ClickAnimator(v);
         animator.scaleX = 0.8f;
         animator.scaleY = 0.8f;
         animator.duration = 300;
-        animator.ye_olde_listener = new AnimationEndListener() {
+        animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
                 // A null or empty name shows the same toast and saves nothing.

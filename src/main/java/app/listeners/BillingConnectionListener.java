@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.jalririx.intervaltimer.activity.SubScriptionActivity;
 
@@ -8,7 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Future;
 
-public final class BillingConnectionListener implements u1.c_2 {
+import billing.Client;
+import billing.Response;
+import billing.SetupListener;
+import billing.SkuDetailsQuery;
+
+public final class BillingConnectionListener implements SetupListener {
 
     public final SubScriptionActivity activity;
 
@@ -17,33 +23,33 @@ public final class BillingConnectionListener implements u1.c_2 {
     }
 
     @Override
-    public final void b() {
-        u1.b_2 client = activity.billingClient;
-        client.y(new BillingConnectionListener(activity));
+    public final void onDisconnected() {
+        Client client = activity.billingClient;
+        client.startConnection(new BillingConnectionListener(activity));
     }
 
     @Override
-    public final void a(u1.e_2 billingResult) {
-        if (billingResult.a == 0) {
+    public final void onSetupFinished(Response billingResult) {
+        if (billingResult.responseCode == 0) {
             SubScriptionActivity activity = this.activity;
 
             ArrayList skuList = new ArrayList();
             skuList.add(activity.skuId);
             ArrayList skuListCopy = new ArrayList(skuList);
 
-            u1.b_2 client = activity.billingClient;
+            Client client = activity.billingClient;
 
             SubscriptionBillingListener billingListener = new SubscriptionBillingListener(activity);
 
-            if (!client.z()) {
-                billingListener.handleSkuDetails(u1.t_2.k, null);
+            if (!client.isReady()) {
+                billingListener.handleSkuDetails(Response.SERVICE_DISCONNECTED, null);
 
                 return;
             }
             String skuType = "subs";
             if (TextUtils.isEmpty(skuType)) {
-                c4.i.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                billingListener.handleSkuDetails(u1.t_2.e, null);
+                Log.w("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                billingListener.handleSkuDetails(Response.DEVELOPER_ERROR, null);
                 return;
             }
 
@@ -54,12 +60,12 @@ public final class BillingConnectionListener implements u1.c_2 {
                 if (TextUtils.isEmpty(sku)) {
                     throw new IllegalArgumentException("SKU must be set.");
                 }
-                skuRequests.add(new u1.w_2(sku));
+                skuRequests.add(sku);
             }
-            Future future = client.G(new u1.b0_2(client, skuType, skuRequests, billingListener), 30000L, new u1.i(billingListener, 0), client.C());
+            Future future = client.executeAsync(new SkuDetailsQuery(client, skuType, skuRequests, billingListener), 30000L, () -> billingListener.handleSkuDetails(Response.SERVICE_TIMEOUT, null), client.getHandler());
 
             if (future == null) {
-                billingListener.handleSkuDetails(client.E(), null);
+                billingListener.handleSkuDetails(client.getConnectionResult(), null);
                 return;
             }
 

@@ -7,8 +7,8 @@ import app.qualenex.AdvancedTimer;
 
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-import animation.AnimationEndListener;
-import animation.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 import click.BounceClickListener;
 
 import java.util.ArrayList;

@@ -3,11 +3,11 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import animation.AnimationEndListener;
-import animation.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 import com.jalririx.intervaltimer.activity.Wt_MyWorkoutsActivity;
 import app.qualenex.AdvancedTimer;
-import ui.BounceClickListener;
+import click.BounceClickListener;
 
 import java.util.ArrayList;
 
@@ -22,12 +22,12 @@ public final class MyWorkoutsDeleteClickHandler extends BounceClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClicked(View v) {
         ClickAnimator animator = new ClickAnimator(v);
         animator.scaleX = 0.8f;
         animator.scaleY = 0.8f;
         animator.duration = 300;
-        animator.ye_olde_listener = new AnimationEndListener() {
+        animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
                 // One WorkoutUpdateTask starts per entry, and each entry must be an AdvancedTimer

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import animation.AnimationEndListener;
-import animation.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 import com.jalririx.intervaltimer.activity.Wt_MyWorkoutsActivity;
-import ui.BounceClickListener;
+import click.BounceClickListener;
 
 public final class MyWorkoutsSheetClickHandler extends BounceClickListener {
     public final Wt_MyWorkoutsActivity activity;
@@ -16,14 +16,14 @@ public final class MyWorkoutsSheetClickHandler extends BounceClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClicked(View v) {
         ClickAnimator animator = new ClickAnimator(v);
         animator.scaleX = 0.8f;
         animator.scaleY = 0.8f;
         animator.duration = 300;
         // Only the two sheet calls run here, and only after the 300 ms bounce finishes. This click
         // changes no workout data.
-        animator.ye_olde_listener = new AnimationEndListener() {
+        animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
                 activity.sheetBehavior.B(true);

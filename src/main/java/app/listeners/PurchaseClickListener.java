@@ -7,6 +7,9 @@ import com.jalririx.intervaltimer.activity.SubScriptionActivity;
 
 import java.util.ArrayList;
 
+import billing.Client;
+import billing.FlowParams;
+
 public final class PurchaseClickListener implements View.OnClickListener {
 
     public final SubScriptionActivity activity;
@@ -21,14 +24,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
         try {
             SkuDetails currentDetails = activity.skuDetails;
             if (currentDetails != null) {
-                SkuDetails skuDetails = new SkuDetails(currentDetails.a);
-                u1.d_2.a_2 flowParamsBuilder = new u1.d_2.a_2();
+                SkuDetails skuDetails = new SkuDetails(currentDetails.getOriginalJson());
+                FlowParams.Builder flowParamsBuilder = new FlowParams.Builder();
                 ArrayList skuDetailsList = new ArrayList<>();
                 skuDetailsList.add(skuDetails);
-                flowParamsBuilder.a = skuDetailsList;
-                u1.d_2 flowParams = flowParamsBuilder.a();
-                u1.b_2 client = activity.billingClient;
-                client.A(activity, flowParams);
+                flowParamsBuilder.skuDetailsList = skuDetailsList;
+                FlowParams flowParams = flowParamsBuilder.build();
+                Client client = activity.billingClient;
+                client.launchBillingFlow(activity, flowParams);
             }
             return;
         } catch (Exception e) {

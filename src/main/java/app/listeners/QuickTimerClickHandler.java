@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 
-import animation.AnimationEndListener;
-import animation.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 import java.sql.Time;
 import click.BounceClickListener;
 

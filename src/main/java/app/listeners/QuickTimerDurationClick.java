@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 
-import app.anim.AnimationEndListener;
-import app.anim.ClickAnimator;
-import app.click.BounceClickListener;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
+import click.BounceClickListener;
 
 /**
  * Confirm button for the set count. It stores the picked value and refreshes the total duration.
@@ -26,9 +26,9 @@ public final class QuickTimerDurationClick extends BounceClickListener {
         c.scaleX = 0.8f;
         c.scaleY = 0.8f;
         c.duration = 300;
-        c.endListener = new AnimationEndListener() {
+        c.listener = new AnimationEndListener() {
             @Override
-            public final void onEnd() {
+            public final void onAnimationEnd() {
                 activity.totalSets = activity.views.setsPicker.getValue();
                 // Zero-padded to two digits: 7 shows "07", 12 shows "12".
                 activity.views.setsText.setText((activity.totalSets < 10 ? "0" : "") + activity.totalSets + "");

@@ -6,9 +6,9 @@ import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 
 import java.sql.Time;
 
-import app.anim.AnimationEndListener;
-import app.anim.ClickAnimator;
-import app.click.BounceClickListener;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
+import click.BounceClickListener;
 
 /**
  * Confirm button for the quick timer's time sheet. It combines the hours, minutes and seconds
@@ -29,9 +29,9 @@ public final class QuickTimerTimeClick extends BounceClickListener {
         c.scaleY = 0.8f;
         c.duration = 300;
 
-        c.endListener = new AnimationEndListener() {
+        c.listener = new AnimationEndListener() {
             @Override
-            public final void onEnd() {
+            public final void onAnimationEnd() {
                 activity.restMinutes = activity.views.minutesPicker.getValue();
                 activity.restSeconds = activity.views.secondsPicker.getValue();
                 // pendingMinutes takes the hours picker value and must be set before the sum

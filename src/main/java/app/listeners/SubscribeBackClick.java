@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
-import com.jalririx.intervaltimer.activity.SubscribeActivity;
+import com.jalririx.intervaltimer.activity.SubScriptionActivity;
 
 /**
  * Back button for the subscribe screen, sharing the system back path.
  */
 public final class SubscribeBackClick implements View.OnClickListener {
 
-    public final SubscribeActivity activity;
+    public final SubScriptionActivity activity;
 
-    public SubscribeBackClick(SubscribeActivity subscribeActivity) {
+    public SubscribeBackClick(SubScriptionActivity subscribeActivity) {
         this.activity = subscribeActivity;
     }
 

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import billing.Client;
+import billing.PurchaseQuery;
 import billing.PurchasesUpdatedHandler;
 
 import com.jalririx.intervaltimer.activity.SubScriptionActivity;
@@ -18,17 +20,17 @@ public final class SubscribeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        u1.b_2 client = activity.billingClient;
+        Client client = activity.billingClient;
         if (client == null) {
             PurchasesUpdatedHandler purchasesListener = PurchasesUpdatedHandler.INSTANCE;
-            activity.billingClient = new u1.b_2(true, activity, purchasesListener);
-            u1.b_2 newClient = activity.billingClient;
-            newClient.y(new SubscriptionBillingListener2(activity));
-        } else if (client.z()) {
-            u1.b_2 readyClient = activity.billingClient;
-            u1.h_2.a_2 queryParamsBuilder = new u1.h_2.a_2();
-            queryParamsBuilder.a = "subs";
-            readyClient.B(queryParamsBuilder.a(), new SubscriptionPurchasesListener(activity));
+            activity.billingClient = new Client(true, activity, purchasesListener);
+            Client newClient = activity.billingClient;
+            newClient.startConnection(new SubscriptionBillingListener2(activity));
+        } else if (client.isReady()) {
+            Client readyClient = activity.billingClient;
+            PurchaseQuery.Builder queryParamsBuilder = new PurchaseQuery.Builder();
+            queryParamsBuilder.productType = "subs";
+            readyClient.queryPurchases(queryParamsBuilder.build(), new SubscriptionPurchasesListener(activity));
         }
     }
 }

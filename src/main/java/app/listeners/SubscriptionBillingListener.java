@@ -6,18 +6,24 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import actions.NoPurchaseAction;
+import billing.PurchasesListener;
+import billing.Response;
+import billing.SkuDetailsListener;
 import runnables.SkuDetailsRunnable;
 import tasks.PurchaseRestoredTask;
 
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.WakeLockHolder;
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.SubScriptionActivity;
 import com.jalririx.intervaltimer.utils.PreferenceHelper;
 
 import java.util.List;
 
-public final class SubscriptionBillingListener implements u1.f_2, k4.d_2 {
+public final class SubscriptionBillingListener implements PurchasesListener, SkuDetailsListener, OnCompleteListener {
 
     public final Object target;
 
@@ -25,13 +31,13 @@ public final class SubscriptionBillingListener implements u1.f_2, k4.d_2 {
         this.target = target;
     }
 
-    public final void handleSkuDetails(u1.e_2 billingResult, List skuDetailsList) {
+    public final void handleSkuDetails(Response billingResult, List skuDetailsList) {
         SubScriptionActivity activity = (SubScriptionActivity) target;
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
                 Context applicationContext = activity.getApplicationContext();
                 String string = activity.getString(R.string.premium_price);
-                String preferencePrice = skuDetails.b.optString("price");
+                String preferencePrice = skuDetails.getPrice();
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext);
                 if (defaultSharedPreferences != null && !TextUtils.isEmpty(string)) {
                     SharedPreferences.Editor editor = defaultSharedPreferences.edit();
@@ -45,21 +51,21 @@ public final class SubscriptionBillingListener implements u1.f_2, k4.d_2 {
     }
 
     @Override
-    public final void d(u1.e_2 billingResult, List list) {
+    public final void onPurchases(Response billingResult, List<Purchase> list) {
         SubScriptionActivity activity = (SubScriptionActivity) target;
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             if (!list.isEmpty()) {
                 PreferenceHelper.setIntPref(activity.getApplicationContext(), activity.getString(R.string.premium_active), 1);
                 activity.runOnUiThread(new PurchaseRestoredTask(activity, 1));
                 return;
             }
             PreferenceHelper.setIntPref(activity.getApplicationContext(), activity.getString(R.string.premium_active), 0);
-            activity.runOnUiThread(new NoPurchaseAction(activity, 1));
+            activity.runOnUiThread(new NoPurchaseFoundRunnable(activity));
         }
     }
 
     @Override
-    public final void c(k4.i task) {
-        r6.k0_2.b((Intent) target);
+    public final void onComplete(Task task) {
+        WakeLockHolder.completeWakefulIntent((Intent) target);
     }
 }

@@ -1,6 +1,9 @@
 package app.listeners;
 
-import actions.PurchaseFoundAction;
+import billing.PurchasesListener;
+import billing.Response;
+import com.android.billingclient.api.Purchase;
+import tasks.PurchaseRestoredTask;
 
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.SubScriptionActivity;
@@ -8,7 +11,7 @@ import com.jalririx.intervaltimer.utils.PreferenceHelper;
 
 import java.util.List;
 
-public final class SubscriptionPurchasesListener implements u1.f_2 {
+public final class SubscriptionPurchasesListener implements PurchasesListener {
 
     public final SubScriptionActivity activity;
 
@@ -17,12 +20,12 @@ public final class SubscriptionPurchasesListener implements u1.f_2 {
     }
 
     @Override
-    public final void d(u1.e_2 billingResult, List list) {
-        u1.e_2 billingResult2 = billingResult;
-        if (billingResult2.a == 0) {
+    public final void onPurchases(Response billingResult, List<Purchase> list) {
+        Response billingResult2 = billingResult;
+        if (billingResult2.responseCode == 0) {
             if (!list.isEmpty()) {
                 PreferenceHelper.setIntPref(activity.getApplicationContext(), activity.getString(R.string.premium_active), 1);
-                activity.runOnUiThread(new PurchaseFoundAction(activity, 1));
+                activity.runOnUiThread(new PurchaseRestoredTask(activity, 1));
                 return;
             }
             PreferenceHelper.setIntPref(activity.getApplicationContext(), activity.getString(R.string.premium_active), 0);

@@ -30,7 +30,7 @@ public final class AddExerciseListener implements View.OnClickListener {
         // told after the list has grown, so it sees the new exercise.
         animator.listener = new AnimationEndListener() {
             @Override
-            public final void onEnd() {
+            public final void onAnimationEnd() {
                 // Appends to this row's own exercise list, the same list the row's nested adapter
                 // shows.
                 workout.exercises.add(new Exercise("New Workout", 3, 1, 30, 0, 20, 0, 30));

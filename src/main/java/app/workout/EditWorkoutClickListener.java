@@ -8,7 +8,7 @@ import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.qualenex.AdvancedTimer;
-import app.ui.BounceClickListener;
+import click.BounceClickListener;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class EditWorkoutClickListener extends BounceClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onClicked(View view) {
         ClickAnimator clickAnimator = new ClickAnimator(view);
         clickAnimator.scaleX = 0.8f;
         clickAnimator.scaleY = 0.8f;

@@ -10,7 +10,7 @@ import com.jalririx.intervaltimer.R;
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.model.Exercise;
-import app.ui.BounceClickListener;
+import click.BounceClickListener;
 
 /**
  * Shows the delete and duplicate menu for one exercise once the press animation ends.
@@ -25,7 +25,7 @@ public final class ExerciseMenuClickListener extends BounceClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onClicked(View view) {
         ClickAnimator clickAnimator = new ClickAnimator(view);
         clickAnimator.scaleX = 0.8f;
         clickAnimator.scaleY = 0.8f;

@@ -33,7 +33,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // view.
         animator.listener = new AnimationEndListener() {
             @Override
-            public final void onEnd() {
+            public final void onAnimationEnd() {
                 WorkoutAdapter2 owner = adapter;
                 WorkOut selected = workout;
                 View view = anchor;

@@ -10,7 +10,7 @@ import com.jalririx.intervaltimer.activity.Wt_TimerActivity;
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.permission.PermissionHelper;
-import app.ui.BounceClickListener;
+import click.BounceClickListener;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class StartTimerClickListener extends BounceClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onClicked(View view) {
         ClickAnimator clickAnimator = new ClickAnimator(view);
         clickAnimator.scaleX = 0.8f;
         clickAnimator.scaleY = 0.8f;

@@ -11,7 +11,7 @@ import app.animation.ClickAnimator;
 import app.listeners.MyWorkoutsDeleteClickHandler;
 import app.listeners.MyWorkoutsSheetCallback;
 import app.listeners.MyWorkoutsSheetClickHandler;
-import app.ui.BounceClickListener;
+import click.BounceClickListener;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class WorkoutOptionsClickListener extends BounceClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onClicked(View view) {
         ClickAnimator clickAnimator = new ClickAnimator(view);
         clickAnimator.scaleX = 0.8f;
         clickAnimator.scaleY = 0.8f;

@@ -3,14 +3,15 @@ package com.jalririx.intervaltimer.activity;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import ads.FullScreenCallback;
+import ads.LoadError;
 
 import java.util.Objects;
 
 /**
  * Resets the manager's ad state and reloads whenever the shown ad is dismissed or fails to show.
  */
-public final class AppOpenAdCallback extends d_2 {
+public final class AppOpenAdCallback extends FullScreenCallback {
     public final Wt_MyApplication.AppOpenAdListener listener;
     public final Activity activity;
     public final Wt_MyApplication.AppOpenAdManager manager;
@@ -22,7 +23,7 @@ public final class AppOpenAdCallback extends d_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdDismissedFullScreenContent() {
         this.manager.appOpenAd = null;
         this.manager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
@@ -32,19 +33,19 @@ public final class AppOpenAdCallback extends d_2 {
     }
 
     @Override
-    public void p(l2.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(LoadError error) {
         // Same reset and reload as the dismissal path, plus the error text in the log.
         this.manager.appOpenAd = null;
         this.manager.isShowingAd = false;
-        StringBuilder builder = androidx.activity.result.a_2.c("onAdFailedToShowFullScreenContent: ");
-        builder.append(error.b);
+        StringBuilder builder = new StringBuilder("onAdFailedToShowFullScreenContent: ");
+        builder.append(error.message);
         Log.d("AppOpenAdManager", builder.toString());
         Objects.requireNonNull(this.listener);
         this.manager.loadAd(this.activity);
     }
 
     @Override
-    public void r() {
+    public void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

@@ -9,7 +9,7 @@ import click.BounceClickListener;
  */
 public final class EmptyClickListener extends BounceClickListener {
     @Override
-    public final void onBounce(View view) {
+    public final void onClicked(View view) {
         // Empty implementation
     }
 }

@@ -47,8 +47,8 @@ import app.listeners.QuickTimerSheetCallback3;
 
 import app.qualenex.AdvancedTimer;
 
-import anim.AnimationEndListener;
-import anim.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 
 import databinding.QuickTimerLayoutBinding;
 
@@ -224,7 +224,7 @@ public class Wt_QuickTimerActivity extends h_2 {
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
                 animator.duration = 300;
-                animator.endListener = new AnimationEndListener() {
+                animator.listener = new AnimationEndListener() {
                     @Override
                     public void onAnimationEnd() {
                         View bottomSheet = views.root.findViewById(R.id.layoutSetsBottomSheet);
@@ -253,7 +253,7 @@ public class Wt_QuickTimerActivity extends h_2 {
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
                 animator.duration = 300;
-                animator.endListener = new AnimationEndListener() {
+                animator.listener = new AnimationEndListener() {
                     @Override
                     public void onAnimationEnd() {
                         // The prepare, rest and work rows share this sheet and its done button.
@@ -304,7 +304,7 @@ public class Wt_QuickTimerActivity extends h_2 {
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
                 animator.duration = 300;
-                animator.endListener = new AnimationEndListener() {
+                animator.listener = new AnimationEndListener() {
                     @Override
                     public void onAnimationEnd() {
                         // The hour column is hidden and reset to 0 before the values load, so in
@@ -356,7 +356,7 @@ public class Wt_QuickTimerActivity extends h_2 {
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
                 animator.duration = 300;
-                animator.endListener = new AnimationEndListener() {
+                animator.listener = new AnimationEndListener() {
                     @Override
                     public void onAnimationEnd() {
                         views.hourLayout.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public class Wt_QuickTimerActivity extends h_2 {
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
                 animator.duration = 300;
-                animator.endListener = new AnimationEndListener() {
+                animator.listener = new AnimationEndListener() {
                     @Override
                     public void onAnimationEnd() {
                         ArrayList<Integer> setList = new ArrayList<>();

@@ -30,8 +30,8 @@ import com.jalririx.intervaltimer.utils.AdHelper;
 import com.jalririx.intervaltimer.utils.AnalyticsHelper;
 import com.jalririx.intervaltimer.utils.PreferenceHelper;
 
-import e7.AnimationEndListener;
-import e7.ClickAnimator;
+import app.animation.AnimationEndListener;
+import app.animation.ClickAnimator;
 
 import f.BaseActivity;
 
@@ -51,7 +51,7 @@ import k7.CountdownTimer;
 
 import l2.AdController;
 
-import l7.BounceClickListener;
+import click.BounceClickListener;
 
 import n7.TimerNotification;
 

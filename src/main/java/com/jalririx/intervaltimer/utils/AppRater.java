@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
+import android.widget.RatingBar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -110,7 +111,7 @@ public final class AppRater {
         rebult.setBackgroundResource(R.drawable.rate_disable);
         mRatings.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(float rating) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 if (!rebult.isEnabled()) {
                     rebult.setBackgroundResource(R.drawable.rate_press_unpress);
                     rebult.setEnabled(true);

@@ -1,6 +1,7 @@
 package com.jalririx.intervaltimer.utils;
 
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.jalririx.intervaltimer.R;
@@ -26,7 +27,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(float rating) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         if (!this.rateButton.isEnabled()) {
             this.rateButton.setBackgroundResource(R.drawable.rate_press_unpress);
             this.rateButton.setEnabled(true);
