@@ -39,8 +39,8 @@ public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
                 // The adapter is refreshed before the total time is recomputed, and the sheet
                 // calls come last.
                 activity.updateTotalTime();
-                activity.sheetBehavior.B(true);
-                activity.sheetBehavior.D(5);
+                activity.sheetBehavior.setHideable(true);
+                activity.sheetBehavior.setState(5);
             }
         };
         animator.start();

@@ -40,8 +40,8 @@ public final class AddWorkoutDurationClick extends BounceClickListener {
                 // rounds.
                 activity.updateSummary();
                 activity.exerciseAdapter.notifyDataChanged();
-                activity.roundsSheet.B(true);
-                activity.roundsSheet.D(5);
+                activity.roundsSheet.setHideable(true);
+                activity.roundsSheet.setState(5);
             }
         };
         c.start();

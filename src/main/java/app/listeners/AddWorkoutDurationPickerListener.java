@@ -3,7 +3,7 @@ package app.listeners;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutDurationPickerListener implements NumberPicker.d_2 {
+public final class AddWorkoutDurationPickerListener implements NumberPicker.OnValueChangeListener {
     public final Wt_AddWorkoutActivity activity;
 
     public AddWorkoutDurationPickerListener(Wt_AddWorkoutActivity activity) {
@@ -15,7 +15,7 @@ public final class AddWorkoutDurationPickerListener implements NumberPicker.d_2 
      * down to 0.
      */
     @Override
-    public final void a(int nv) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int nv) {
         ((NumberPicker) this.activity.binding.countPicker).setMinValue(nv == 0 ? 5 : 0);
     }
 }

@@ -36,8 +36,8 @@ public  final class AddWorkoutEditClickHandler extends BounceClickListener {
                 workout.restDuration = i;
                 workout.restCount = ((NumberPicker) activity.binding.countPicker).getValue();
                 activity.adapter.refresh();
-                activity.sheetBehavior.B(true);
-                activity.sheetBehavior.D(5);
+                activity.sheetBehavior.setHideable(true);
+                activity.sheetBehavior.setState(5);
                 activity.updateTotalTime();
             }
         };

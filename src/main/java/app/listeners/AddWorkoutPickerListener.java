@@ -3,7 +3,7 @@ package app.listeners;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutPickerListener implements NumberPicker.d_2 {
+public final class AddWorkoutPickerListener implements NumberPicker.OnValueChangeListener {
 
 
     public final Wt_AddWorkoutActivity activity;
@@ -18,7 +18,7 @@ public final class AddWorkoutPickerListener implements NumberPicker.d_2 {
      * When i is 0 the rest picker's minimum becomes 5, otherwise 0.
      */
     @Override
-    public final void a(int i) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int i) {
         ((NumberPicker) activity.binding.restPicker).setMinValue(i == 0 ? 5 : 0);
     }
 

@@ -27,8 +27,8 @@ public final class AddWorkoutResetClickListener extends BounceClickListener {
             @Override
             public void onAnimationEnd() {
 
-                activity.bottomSheet.B(true);
-                activity.bottomSheet.D(5);
+                activity.bottomSheet.setHideable(true);
+                activity.bottomSheet.setState(5);
             }
         };
 

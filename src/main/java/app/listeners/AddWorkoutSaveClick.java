@@ -44,8 +44,8 @@ public final class AddWorkoutSaveClick extends BounceClickListener {
                 // The summary is updated before the list redraws so both show the new times.
                 activity.updateSummary();
                 activity.exerciseAdapter.notifyDataChanged();
-                activity.timeSheet.B(true);
-                activity.timeSheet.D(5);
+                activity.timeSheet.setHideable(true);
+                activity.timeSheet.setState(5);
             }
         };
         c.start();

@@ -15,7 +15,7 @@ public final class AddWorkoutSheetCallback2 extends BottomSheetBehavior.BottomSh
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
 
     }
 
@@ -23,7 +23,7 @@ public final class AddWorkoutSheetCallback2 extends BottomSheetBehavior.BottomSh
      * 5 hides the sheet overlay and 3 shows it. Any other value leaves the overlay as it is.
      */
     @Override
-    public final void b(int i) {
+    public final void onStateChanged(View bottomSheet, int i) {
         if (i != 5) {
             if (i == 3) {
                 ((RelativeLayout) activity.binding.sheetOverlay).setVisibility(View.VISIBLE);

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutSheetCallback3 extends BottomSheetBehavior.d_2 {
+public final class AddWorkoutSheetCallback3 extends BottomSheetBehavior.BottomSheetCallback {
     public final Wt_AddWorkoutActivity activity;
 
     public AddWorkoutSheetCallback3(Wt_AddWorkoutActivity activity) {
@@ -14,11 +15,11 @@ public final class AddWorkoutSheetCallback3 extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public final void b(int newState) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         // State 5 removes the dim layout with GONE and state 3 shows it. Any other state leaves it
         // as the last of these two set it.
         if (newState == 5) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutSheetVisibilityCallback extends BottomSheetBehavior.d_2 {
+public final class AddWorkoutSheetVisibilityCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final Wt_AddWorkoutActivity activity;
 
@@ -14,12 +14,12 @@ public final class AddWorkoutSheetVisibilityCallback extends BottomSheetBehavior
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
 
     }
 
     @Override
-    public final void b(int newState) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             activity.binding.sheetOverlay.setVisibility(View.GONE);
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutSheetVisibilityCallback2 extends BottomSheetBehavior.d_2 {
+public final class AddWorkoutSheetVisibilityCallback2 extends BottomSheetBehavior.BottomSheetCallback {
     public final Wt_AddWorkoutActivity activity;
 
     public AddWorkoutSheetVisibilityCallback2(Wt_AddWorkoutActivity activity) {
@@ -15,11 +15,11 @@ public final class AddWorkoutSheetVisibilityCallback2 extends BottomSheetBehavio
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public final void b(int newState) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         // State 5 removes the dim layout with GONE and state 3 shows it. Other states leave the
         // current visibility unchanged.
         if (newState == 5) {

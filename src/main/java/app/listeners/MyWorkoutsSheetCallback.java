@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_MyWorkoutsActivity;
 
-public final class MyWorkoutsSheetCallback extends BottomSheetBehavior.d_2 {
+public final class MyWorkoutsSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final Wt_MyWorkoutsActivity activity;
 
     public MyWorkoutsSheetCallback(Wt_MyWorkoutsActivity  activity) {
@@ -14,11 +14,11 @@ public final class MyWorkoutsSheetCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public final void b(int newState) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         // State 5 removes the overlay and state 3 shows it. Any other state leaves the overlay as
         // it was.
         if (newState == 5) {

@@ -32,8 +32,8 @@ public final class QuickTimerDurationClick extends BounceClickListener {
                 activity.totalSets = activity.views.setsPicker.getValue();
                 // Zero-padded to two digits: 7 shows "07", 12 shows "12".
                 activity.views.setsText.setText((activity.totalSets < 10 ? "0" : "") + activity.totalSets + "");
-                activity.setsSheet.B(true);
-                activity.setsSheet.D(5);
+                activity.setsSheet.setHideable(true);
+                activity.setsSheet.setState(5);
                 // Runs after totalSets is set so the total uses the new count.
                 activity.updateTotalTime();
             }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 
-public final class QuickTimerMinutePickerAltListener implements NumberPicker.d_2 {
+public final class QuickTimerMinutePickerAltListener implements NumberPicker.OnValueChangeListener {
 
     public final Wt_QuickTimerActivity activity;
 
@@ -12,12 +12,12 @@ public final class QuickTimerMinutePickerAltListener implements NumberPicker.d_2
     }
 
     @Override
-    public final void a(int val) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int val) {
 
-        if (val == 0 && activity.views.minutePicker.getValue() == 0) {
-            activity.views.secondPicker.setMinValue(5);
+        if (val == 0 && activity.views.minPicker.getValue() == 0) {
+            activity.views.secPicker.setMinValue(5);
         } else {
-            activity.views.secondPicker.setMinValue(0);
+            activity.views.secPicker.setMinValue(0);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
-public final class QuickTimerPickerListener implements NumberPicker.d_2 {
+public final class QuickTimerPickerListener implements NumberPicker.OnValueChangeListener {
     public final Wt_QuickTimerActivity activity;
 
     public QuickTimerPickerListener(Wt_QuickTimerActivity activity) {
@@ -11,9 +11,9 @@ public final class QuickTimerPickerListener implements NumberPicker.d_2 {
     }
 
     @Override
-    public final void a(final int nv) {
+    public final void onValueChange(NumberPicker picker, int oldVal, final int nv) {
         // A new value of 0 raises the seconds picker's minimum to 5. Any other value lets the
         // seconds go down to 0.
-        this.activity.views.secondsPicker.setMinValue(nv == 0 ? 5 : 0);
+        this.activity.views.secPicker.setMinValue(nv == 0 ? 5 : 0);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 
-public final class QuickTimerSheetCallback extends BottomSheetBehavior.d_2 {
+public final class QuickTimerSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final Wt_QuickTimerActivity activity;
 
@@ -14,18 +14,18 @@ public final class QuickTimerSheetCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
 
     }
 
     @Override
-    public final void b(int newState) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            activity.views.sheetOverlay.setVisibility(View.GONE);
+            activity.views.opacityLayout.setVisibility(View.GONE);
 
 
         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            activity.views.sheetOverlay.setVisibility(View.VISIBLE);
+            activity.views.opacityLayout.setVisibility(View.VISIBLE);
 
         }
     }

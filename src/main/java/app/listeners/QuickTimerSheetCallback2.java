@@ -19,22 +19,22 @@ public final class QuickTimerSheetCallback2 extends BottomSheetBehavior.BottomSh
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
 
     }
 
 
     @Override
-    public final void b(int i) {
+    public final void onStateChanged(View bottomSheet, int i) {
         Log.d("bState", i + "");
 
         // 5 hides the overlay and 3 shows it. Other values leave it unchanged.
         if (i != 5) {
             if (i == 3) {
-                activity.views.sheetOverlay.setVisibility(View.VISIBLE);
+                activity.views.opacityLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            activity.views.sheetOverlay.setVisibility(View.GONE);
+            activity.views.opacityLayout.setVisibility(View.GONE);
         }
     }
 }

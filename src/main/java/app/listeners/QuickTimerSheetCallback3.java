@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 
-public final class QuickTimerSheetCallback3 extends BottomSheetBehavior.d_2 {
+public final class QuickTimerSheetCallback3 extends BottomSheetBehavior.BottomSheetCallback {
     public final Wt_QuickTimerActivity activity;
 
     public QuickTimerSheetCallback3(Wt_QuickTimerActivity activity) {
@@ -14,17 +14,17 @@ public final class QuickTimerSheetCallback3 extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public final void b(int newState) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         // State 5 removes the overlay and state 3 shows it. Other states leave the overlay as it
         // was.
         if (newState == 5) {
-            this.activity.views.overlay.setVisibility(View.GONE);
+            this.activity.views.opacityLayout.setVisibility(View.GONE);
         } else if (newState == 3) {
-            this.activity.views.overlay.setVisibility(View.VISIBLE);
+            this.activity.views.opacityLayout.setVisibility(View.VISIBLE);
         }
     }
 }

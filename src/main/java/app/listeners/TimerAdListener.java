@@ -2,7 +2,10 @@ package app.listeners;
 
 import com.jalririx.intervaltimer.activity.Wt_TimerActivity;
 
-public final class TimerAdListener extends l2.c_2 {
+import ads.BannerListener;
+import ads.LoadError;
+
+public final class TimerAdListener extends BannerListener {
     public final Wt_TimerActivity activity;
 
     public TimerAdListener(Wt_TimerActivity activity) {
@@ -15,15 +18,15 @@ public final class TimerAdListener extends l2.c_2 {
      * does not shift.
      */
     @Override
-    public final void b(l2.j_2 error) {
-        this.activity.binding.loadingView.setVisibility(4);
+    public final void onFailed(LoadError error) {
+        this.activity.binding.llAdsContainer.setVisibility(4);
     }
 
     /**
      * The placeholder is also hidden with INVISIBLE, not GONE.
      */
     @Override
-    public final void d() {
-        this.activity.binding.placeholderView.setVisibility(4);
+    public final void onLoaded() {
+        this.activity.binding.tvAds.setVisibility(4);
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One timed entry of a workout, stored as a row of Wt_AdvancedTimer. Entries of one workout share id.
  */
-public class AdvancedTimer implements Serializable {
+public class AdvancedTimer implements Serializable, Cloneable {
     public int uniqueId;
     public int id;
     public String workoutName;
@@ -20,4 +20,13 @@ public class AdvancedTimer implements Serializable {
     public int type;
     public int color;
     public boolean duplicate;
+
+    /** A separate entry with the same values, so that one workout can hold the same step more than once. */
+    public AdvancedTimer copy() {
+        try {
+            return (AdvancedTimer) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -47,17 +47,17 @@ public final class SetsClickListener implements View.OnClickListener {
                 View sheet = ((CoordinatorLayout) activity.binding.rootLayout).findViewById(R.id.layoutSetsBottomSheet);
                 sheet.setVisibility(0);
                 // Stored on the activity, replacing whatever the previous open left there.
-                activity.setsBottomSheet = BottomSheetBehavior.x(sheet);
-                activity.setsBottomSheet.E = true;
+                activity.setsBottomSheet = BottomSheetBehavior.from(sheet);
+                activity.setsBottomSheet.setSkipCollapsed(true);
                 ((RelativeLayout) activity.binding.sheetBackground).setVisibility(0);
                 ((NumberPicker) activity.binding.pickerSets).setTypeface(activity.normalTypeface);
                 ((NumberPicker) activity.binding.pickerSets).setSelectedTypeface(activity.selectedTypeface);
                 // The callback and Done listener are set again on every open, so they always act
                 // on the exercise last tapped.
-                activity.setsBottomSheet.A(new AddWorkoutSheetVisibilityCallback(activity));
+                activity.setsBottomSheet.addBottomSheetCallback(new AddWorkoutSheetVisibilityCallback(activity));
                 ((TextView) activity.binding.txtSetsDone).setOnClickListener(new AddWorkoutDurationClick(activity, exercise));
-                activity.setsBottomSheet.B(true);
-                activity.setsBottomSheet.D(3);
+                activity.setsBottomSheet.setHideable(true);
+                activity.setsBottomSheet.setState(3);
             }
         };
         clickAnimator.start();

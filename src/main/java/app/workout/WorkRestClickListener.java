@@ -53,8 +53,8 @@ public final class WorkRestClickListener implements View.OnClickListener {
                 int minSeconds = 0;
                 sheet.setVisibility(0);
                 ((TextView) activity.binding.txtTimeTitle).setText("Set Rest Time");
-                activity.timeBottomSheet = BottomSheetBehavior.x(sheet);
-                activity.timeBottomSheet.E = true;
+                activity.timeBottomSheet = BottomSheetBehavior.from(sheet);
+                activity.timeBottomSheet.setSkipCollapsed(true);
                 ((RelativeLayout) activity.binding.sheetBackground).setVisibility(0);
                 ((NumberPicker) activity.binding.pickerMinutes).setTypeface(activity.normalTypeface);
                 ((NumberPicker) activity.binding.pickerMinutes).setSelectedTypeface(activity.selectedTypeface);
@@ -74,10 +74,10 @@ public final class WorkRestClickListener implements View.OnClickListener {
                 ((NumberPicker) activity.binding.pickerSeconds).setMinValue(minSeconds);
                 ((NumberPicker) activity.binding.pickerMinutes).setOnValueChangedListener(new AddWorkoutDurationPickerListener(activity));
                 // Rest-specific callback; the other two time sheets register their own.
-                activity.timeBottomSheet.A(new RestSheetVisibilityCallback(activity));
+                activity.timeBottomSheet.addBottomSheetCallback(new RestSheetVisibilityCallback(activity));
                 ((TextView) activity.binding.txtTimeDone).setOnClickListener(new AddWorkoutEditClickHandler(activity, exercise));
-                activity.timeBottomSheet.B(true);
-                activity.timeBottomSheet.D(3);
+                activity.timeBottomSheet.setHideable(true);
+                activity.timeBottomSheet.setState(3);
             }
         };
         clickAnimator.start();

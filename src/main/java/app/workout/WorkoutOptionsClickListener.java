@@ -42,15 +42,15 @@ public final class WorkoutOptionsClickListener extends BounceClickListener {
                 ArrayList timers = WorkoutOptionsClickListener.this.timers;
                 View sheet = activity.binding.root.findViewById(R.id.layoutDelete);
                 sheet.setVisibility(0);
-                activity.deleteBottomSheet = BottomSheetBehavior.x(sheet);
+                activity.deleteBottomSheet = BottomSheetBehavior.from(sheet);
                 activity.binding.sheetBackground.setVisibility(0);
-                activity.deleteBottomSheet.A(new MyWorkoutsSheetCallback(activity));
+                activity.deleteBottomSheet.addBottomSheetCallback(new MyWorkoutsSheetCallback(activity));
                 // Both buttons get new listeners on every open, so confirming deletes the workout
                 // last tapped, not an earlier one.
                 activity.binding.btnConfirmDelete.setOnClickListener(new MyWorkoutsDeleteClickHandler(activity, timers));
                 activity.binding.btnCancelDelete.setOnClickListener(new MyWorkoutsSheetClickHandler(activity));
-                activity.deleteBottomSheet.B(true);
-                activity.deleteBottomSheet.D(3);
+                activity.deleteBottomSheet.setHideable(true);
+                activity.deleteBottomSheet.setState(3);
             }
         };
         clickAnimator.start();

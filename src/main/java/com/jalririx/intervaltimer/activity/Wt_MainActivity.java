@@ -1,5 +1,6 @@
 package com.jalririx.intervaltimer.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,7 @@ public class Wt_MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wt_activity_main);
+        findViewById(R.id.btnQuickTimer).setOnClickListener(view -> startActivity(new Intent(this, Wt_QuickTimerActivity.class)));
 
         updateManager = new UpdateManager();
         installListener = new MainActivityInstallListener(this);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,11 +25,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.utils.AdHelper;
-import com.jalririx.intervaltimer.utils.AdmanagerFullHelperCallback;
+import com.jalririx.intervaltimer.utils.NativeAdViewRenderer;
 import com.jalririx.intervaltimer.utils.AnalyticsHelper;
 import com.jalririx.intervaltimer.utils.PreferenceHelper;
-
-import f.h_2;
 
 import app.listeners.QuickTimerClickHandler;
 import app.listeners.QuickTimerHourPickerListener;
@@ -64,7 +63,7 @@ import java.util.concurrent.TimeUnit;
  * Screen for building a one-off interval workout from a prepare time, a work time, a rest time and
  * a round count. It then starts Wt_TimerActivity with the expanded timer list.
  */
-public class Wt_QuickTimerActivity extends h_2 {
+public class Wt_QuickTimerActivity extends AppCompatActivity {
 
     public QuickTimerLayoutBinding views;
 
@@ -95,10 +94,10 @@ public class Wt_QuickTimerActivity extends h_2 {
         // Back closes at most one sheet per press, checking the work/rest sheet before the sets
         // sheet. The default back handling runs only when neither sheet matches the expanded
         // state.
-        if (workRestSheet != null && workRestSheet.F == BottomSheetBehavior.STATE_EXPANDED) {
-            workRestSheet.D(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (setsSheet != null && setsSheet.F == BottomSheetBehavior.STATE_EXPANDED) {
-            setsSheet.D(BottomSheetBehavior.STATE_HIDDEN);
+        if (workRestSheet != null && workRestSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            workRestSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (setsSheet != null && setsSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            setsSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             super.onBackPressed();
         }
@@ -187,10 +186,10 @@ public class Wt_QuickTimerActivity extends h_2 {
             durationHint.startAnimation(animation);
             PreferenceHelper.setBooleanPref(getApplicationContext(), "first", false);
         }
-        w(views.toolbar);
-        u().p(getResources().getDrawable(R.drawable.ic_back));
-        u().m(true);
-        u().n();
+        setSupportActionBar(views.toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         views.toolbar.setNavigationOnClickListener(new QuickTimerBackClick(this));
 
         // A premium_active value of 0 means ads are requested; any other value hides the
@@ -198,7 +197,7 @@ public class Wt_QuickTimerActivity extends h_2 {
         // case.
         if (PreferenceHelper.getIntPref(getApplicationContext(), getString(R.string.premium_active), 0) == 0) {
             views.adsContainer.setVisibility(View.VISIBLE);
-            AdHelper.requestNativeAd(this, new AdmanagerFullHelperCallback(this, false, R.layout.admanager_small_template,
+            AdHelper.requestNativeAd(this, new NativeAdViewRenderer(this, false, R.layout.admanager_small_template,
                     views.adPlaceholder, this, new AdHelper.NativeAdCallback() {
                 @Override
                 public void onAdReady() {
@@ -217,7 +216,7 @@ public class Wt_QuickTimerActivity extends h_2 {
         }
         views.setsLayout.setOnClickListener(new BounceClickListener() {
             @Override
-            public void onBounce(View view) {
+            public void onClicked(View view) {
                 // Sheet setup runs from the animator's end listener rather than directly in the
                 // tap handler.
                 ClickAnimator animator = new ClickAnimator(view);
@@ -231,15 +230,15 @@ public class Wt_QuickTimerActivity extends h_2 {
                         bottomSheet.setVisibility(View.VISIBLE);
                         // The same applies to setsSheet: it is null until this row is first
                         // tapped.
-                        setsSheet = BottomSheetBehavior.x(bottomSheet);
-                        setsSheet.E = true;
+                        setsSheet = BottomSheetBehavior.from(bottomSheet);
+                        setsSheet.setSkipCollapsed(true);
                         views.opacityLayout.setVisibility(View.VISIBLE);
                         views.setsPicker.setTypeface(regularTypeface);
                         views.setsPicker.setSelectedTypeface(semiboldTypeface);
-                        setsSheet.A(new QuickTimerSheetCallback2(Wt_QuickTimerActivity.this));
+                        setsSheet.addBottomSheetCallback(new QuickTimerSheetCallback2(Wt_QuickTimerActivity.this));
                         views.repDoneText.setOnClickListener(new QuickTimerDurationClick(Wt_QuickTimerActivity.this));
-                        setsSheet.B(true);
-                        setsSheet.D(BottomSheetBehavior.STATE_EXPANDED);
+                        setsSheet.setHideable(true);
+                        setsSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 };
                 animator.start();
@@ -248,7 +247,7 @@ public class Wt_QuickTimerActivity extends h_2 {
 
         views.prepLayout.setOnClickListener(new BounceClickListener() {
             @Override
-            public void onBounce(View view) {
+            public void onClicked(View view) {
                 ClickAnimator animator = new ClickAnimator(view);
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
@@ -266,8 +265,8 @@ public class Wt_QuickTimerActivity extends h_2 {
                         // The behaviour is fetched again on every tap and stored in workRestSheet,
                         // which onBackPressed reads. It stays null until the first tap, which is
                         // why the back check tests for null.
-                        workRestSheet = BottomSheetBehavior.x(bottomSheet1);
-                        workRestSheet.E = true;
+                        workRestSheet = BottomSheetBehavior.from(bottomSheet1);
+                        workRestSheet.setSkipCollapsed(true);
                         views.opacityLayout.setVisibility(View.VISIBLE);
                         views.hourLayout.setVisibility(View.GONE);
                         views.minPicker.setTypeface(regularTypeface);
@@ -287,10 +286,10 @@ public class Wt_QuickTimerActivity extends h_2 {
                             views.secPicker.setMinValue(0);
                         }
                         views.minPicker.setOnValueChangedListener(new QuickTimerPickerListener(Wt_QuickTimerActivity.this));
-                        workRestSheet.A(new QuickTimerSheetCallback3(Wt_QuickTimerActivity.this));
+                        workRestSheet.addBottomSheetCallback(new QuickTimerSheetCallback3(Wt_QuickTimerActivity.this));
                         views.workRestDoneText.setOnClickListener(new QuickTimerClickHandler(Wt_QuickTimerActivity.this));
-                        workRestSheet.B(true);
-                        workRestSheet.D(BottomSheetBehavior.STATE_EXPANDED);
+                        workRestSheet.setHideable(true);
+                        workRestSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 };
                 animator.start();
@@ -299,7 +298,7 @@ public class Wt_QuickTimerActivity extends h_2 {
 
         views.restLayout.setOnClickListener(new BounceClickListener() {
             @Override
-            public void onBounce(View view) {
+            public void onClicked(View view) {
                 ClickAnimator animator = new ClickAnimator(view);
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
@@ -314,8 +313,8 @@ public class Wt_QuickTimerActivity extends h_2 {
                         View bottomSheet = views.root.findViewById(R.id.layoutWorkRest);
                         bottomSheet.setVisibility(View.VISIBLE);
                         views.titleText.setText("Set Rest Time");
-                        workRestSheet = BottomSheetBehavior.x(bottomSheet);
-                        workRestSheet.E = true;
+                        workRestSheet = BottomSheetBehavior.from(bottomSheet);
+                        workRestSheet.setSkipCollapsed(true);
                         views.opacityLayout.setVisibility(View.VISIBLE);
                         views.minPicker.setTypeface(regularTypeface);
                         views.minPicker.setSelectedTypeface(semiboldTypeface);
@@ -339,10 +338,10 @@ public class Wt_QuickTimerActivity extends h_2 {
                         }
                         views.minPicker.setOnValueChangedListener(new QuickTimerHourPickerListener(Wt_QuickTimerActivity.this));
                         views.hourPicker.setOnValueChangedListener(new QuickTimerMinutePickerListener(Wt_QuickTimerActivity.this));
-                        workRestSheet.A(new QuickTimerSheetCallback(Wt_QuickTimerActivity.this));
+                        workRestSheet.addBottomSheetCallback(new QuickTimerSheetCallback(Wt_QuickTimerActivity.this));
                         views.workRestDoneText.setOnClickListener(new QuickTimerTimeClick(Wt_QuickTimerActivity.this));
-                        workRestSheet.B(true);
-                        workRestSheet.D(BottomSheetBehavior.STATE_EXPANDED);
+                        workRestSheet.setHideable(true);
+                        workRestSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 };
                 animator.start();
@@ -351,7 +350,7 @@ public class Wt_QuickTimerActivity extends h_2 {
 
         views.workLayout.setOnClickListener(new BounceClickListener() {
             @Override
-            public void onBounce(View view) {
+            public void onClicked(View view) {
                 ClickAnimator animator = new ClickAnimator(view);
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
@@ -363,9 +362,9 @@ public class Wt_QuickTimerActivity extends h_2 {
                         View bottomSheet = views.root.findViewById(R.id.layoutWorkRest);
                         bottomSheet.setVisibility(View.VISIBLE);
                         views.titleText.setText("Set Exercise Time");
-                        workRestSheet = BottomSheetBehavior.x(bottomSheet);
+                        workRestSheet = BottomSheetBehavior.from(bottomSheet);
                         views.opacityLayout.setVisibility(View.VISIBLE);
-                        workRestSheet.E = true;
+                        workRestSheet.setSkipCollapsed(true);
                         views.opacityLayout.setVisibility(View.VISIBLE);
                         views.minPicker.setTypeface(regularTypeface);
                         views.minPicker.setSelectedTypeface(semiboldTypeface);
@@ -386,10 +385,10 @@ public class Wt_QuickTimerActivity extends h_2 {
                         }
                         views.minPicker.setOnValueChangedListener(new QuickTimerMinutePickerAltListener(Wt_QuickTimerActivity.this));
                         views.hourPicker.setOnValueChangedListener(new QuickTimerHourPickerAltListener(Wt_QuickTimerActivity.this));
-                        workRestSheet.A(new QuickTimerSheetVisibilityCallback(Wt_QuickTimerActivity.this));
+                        workRestSheet.addBottomSheetCallback(new QuickTimerSheetVisibilityCallback(Wt_QuickTimerActivity.this));
                         views.workRestDoneText.setOnClickListener(new QuickTimerStartClickListener(Wt_QuickTimerActivity.this));
-                        workRestSheet.B(true);
-                        workRestSheet.D(BottomSheetBehavior.STATE_EXPANDED);
+                        workRestSheet.setHideable(true);
+                        workRestSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 };
                 animator.start();
@@ -398,7 +397,7 @@ public class Wt_QuickTimerActivity extends h_2 {
 
         views.startTimerImage.setOnClickListener(new BounceClickListener() {
             @Override
-            public void onBounce(View view) {
+            public void onClicked(View view) {
                 ClickAnimator animator = new ClickAnimator(view);
                 animator.scaleX = 0.8f;
                 animator.scaleY = 0.8f;
@@ -415,37 +414,37 @@ public class Wt_QuickTimerActivity extends h_2 {
                         AdvancedTimer prepareSetTimer = new AdvancedTimer();
                         int setNumber = 1;
                         setList.add(setNumber);
-                        prepareSetTimer.repeatCount = 1;
-                        prepareSetTimer.seconds = prepSeconds;
-                        prepareSetTimer.minutes = prepMinutes;
+                        prepareSetTimer.totalSet = 1;
+                        prepareSetTimer.sec = prepSeconds;
+                        prepareSetTimer.min = prepMinutes;
                         prepareSetTimer.title = "Prepare";
                         int isExercising = 0;
-                        prepareSetTimer.countsAsSet = isExercising;
+                        prepareSetTimer.type = isExercising;
                         int firstSet = 1;
-                        prepareSetTimer.setNumber = firstSet;
-                        prepareSetTimer.totalSets = totalSets;
+                        prepareSetTimer.set = firstSet;
+                        prepareSetTimer.totalSet = totalSets;
                         prepareSetTimer.workoutName = "Quick Exercise";
                         timeList.add(prepareSetTimer);
                         isExercising = 1;
                         AdvancedTimer exerciseTimer = new AdvancedTimer();
-                        exerciseTimer.repeatCount = 1;
-                        exerciseTimer.seconds = workSeconds;
-                        exerciseTimer.minutes = workMinutes;
+                        exerciseTimer.totalSet = 1;
+                        exerciseTimer.sec = workSeconds;
+                        exerciseTimer.min = workMinutes;
                         exerciseTimer.title = "Exercise";
-                        exerciseTimer.countsAsSet = isExercising;
-                        exerciseTimer.setNumber = totalSets;
-                        exerciseTimer.totalSets = totalSets;
+                        exerciseTimer.type = isExercising;
+                        exerciseTimer.set = totalSets;
+                        exerciseTimer.totalSet = totalSets;
                         exerciseTimer.workoutName = "Quick Exercise";
                         exerciseList.add(exerciseTimer);
 
                         AdvancedTimer restSetTimer = new AdvancedTimer();
-                        restSetTimer.repeatCount = 1;
-                        restSetTimer.seconds = restSeconds;
-                        restSetTimer.minutes = restMinutes;
+                        restSetTimer.totalSet = 1;
+                        restSetTimer.sec = restSeconds;
+                        restSetTimer.min = restMinutes;
                         restSetTimer.title = "Rest";
-                        restSetTimer.countsAsSet = isExercising;
-                        restSetTimer.setNumber = totalSets;
-                        restSetTimer.totalSets = totalSets;
+                        restSetTimer.type = isExercising;
+                        restSetTimer.set = totalSets;
+                        restSetTimer.totalSet = totalSets;
                         restSetTimer.workoutName = "Quick Exercise";
                         exerciseList.add(restSetTimer);
                         // Each round appends one Exercise and one Rest entry tagged with the round
@@ -454,8 +453,8 @@ public class Wt_QuickTimerActivity extends h_2 {
                         // 1, 2, 2, 3, 3]. With totalSets of 0, only the Prepare entry is sent.
                         for (int i = 0; i < totalSets; i++) {
                             for (int j = 0; j < exerciseList.size(); j++) {
-                                AdvancedTimer advancedTimer = exerciseList.get(j);
-                                advancedTimer.setNumber = firstSet;
+                                AdvancedTimer advancedTimer = exerciseList.get(j).copy();
+                                advancedTimer.set = firstSet;
                                 timeList.add(advancedTimer);
                                 setList.add(firstSet);
                             }
@@ -465,7 +464,7 @@ public class Wt_QuickTimerActivity extends h_2 {
                         // timeList and setList must stay the same length and in the same order.
                         for (int i = 0; i < timeList.size(); i++) {
                             AdvancedTimer advancedTimer = timeList.get(i);
-                            advancedTimer.setNumber = setList.get(i);
+                            advancedTimer.set = setList.get(i);
                         }
                         // Both lists go through the Serializable overload of putExtra, so every
                         // element in them must be serializable too.

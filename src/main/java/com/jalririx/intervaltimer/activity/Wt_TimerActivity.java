@@ -4,6 +4,7 @@ import a0.InterstitialAds;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
@@ -19,11 +20,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.utils.AdHelper;
@@ -33,10 +35,8 @@ import com.jalririx.intervaltimer.utils.PreferenceHelper;
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 
-import f.BaseActivity;
-
 import app.listeners.TimerAdSetupTask;
-import app.listeners.TimerReceiver;
+import app.listeners.TimerControlReceiver;
 import app.listeners.TimerFinishCallback;
 
 import i7.TimerBinding;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 
 import k7.CountdownTimer;
 
-import l2.AdController;
+import ads.BannerView;
 
 import click.BounceClickListener;
 
@@ -59,7 +59,7 @@ import n7.TimerNotification;
  * Runs a list of interval entries one after another. Each entry gets a countdown, sounds, a
  * progress bar and a notification, and the screen stays on while the timer runs.
  */
-public class Wt_TimerActivity extends BaseActivity {
+public class Wt_TimerActivity extends AppCompatActivity {
 
     public TimerBinding binding;
     public TimerNotification timerNotification;
@@ -79,13 +79,13 @@ public class Wt_TimerActivity extends BaseActivity {
      */
     public int seconds, minutes;
     public int totalSecondsLeft;
-    public TimerReceiver receiver;
+    public TimerControlReceiver receiver;
     /**
      * Used only for durations of an hour or more, which shorter entries show as minutes and
      * seconds.
      */
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH : mm : ss");
-    public AdController adController;
+    public BannerView adController;
     public boolean beepEnabled;
     public boolean alertEnabled;
     public boolean vibrateEnabled;
@@ -100,18 +100,18 @@ public class Wt_TimerActivity extends BaseActivity {
             // The extra second is shown before the first tick, and each tick decrements before
             // redrawing. A stored 1:10 becomes minutes 1 and seconds 11, which gives 71 progress
             // steps and a 71000 ms countdown.
-            seconds = timers.get(currentIndex).seconds+1;
-            minutes = timers.get(currentIndex).minutes;
+            seconds = timers.get(currentIndex).sec+1;
+            minutes = timers.get(currentIndex).min;
         totalSecondsLeft = minutes * 60 + seconds;
 
         binding.progressBar.setMax(totalSecondsLeft);
 
          updateTimeText();
-        binding.txtCurrentSet.setText(timers.get(currentIndex).currentSet+"");
-        binding.txtTotalSets.setText("/"+ timers.get(currentIndex).repetitions+" Repetitions");
+        binding.txtCurrentSet.setText(timers.get(currentIndex).set+"");
+        binding.txtTotalSets.setText("/"+ timers.get(currentIndex).totalSet+" Repetitions");
 
         if (alertEnabled) {
-            (timers.get(currentIndex).type.equalsIgnoreCase("rest") ? restSound : workSound).start();
+            (timers.get(currentIndex).title.equalsIgnoreCase("rest") ? restSound : workSound).start();
             // Vibration here needs API 23 or above and happens only with alerts on. The vibrate
             // setting adds a second pulse in onFinish.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -123,7 +123,7 @@ public class Wt_TimerActivity extends BaseActivity {
 
         // When showSeconds is 0 the entry runs as a preparation countdown with its own layout. Any
         // other value uses the workout layout.
-        if(timers.get(currentIndex).showSeconds==0){
+        if(timers.get(currentIndex).type==0){
             binding.layoutPrep.setVisibility(View.VISIBLE);
             binding.layoutWorkout.setVisibility(View.GONE);
         }else{
@@ -168,7 +168,7 @@ public class Wt_TimerActivity extends BaseActivity {
                 // stepped over. For 5 entries, reaching index 3 as Rest moves on to 4. Reaching
                 // index 4 as Rest moves on to 5, which equals size and ends the workout.
                 if(skipEnabled && (currentIndex==timers.size()-1 || currentIndex == timers.size()-2)){
-                    if(timers.get(currentIndex).type.equalsIgnoreCase("Rest")){
+                    if(timers.get(currentIndex).title.equalsIgnoreCase("Rest")){
                         currentIndex++;
                     }
                 }
@@ -208,9 +208,9 @@ public class Wt_TimerActivity extends BaseActivity {
         }
 
         binding.txtCurrentTime.setVisibility(View.VISIBLE);
-        binding.txtCurrentTask.setText(timers.get(currentIndex).type);
-        binding.txtExerciseName.setText(timers.get(currentIndex).title);
-        binding.txtWorkoutName.setText(timers.get(currentIndex).subtitle);
+        binding.txtCurrentTask.setText(timers.get(currentIndex).title);
+        binding.txtExerciseName.setText(timers.get(currentIndex).exerciseName);
+        binding.txtWorkoutName.setText(timers.get(currentIndex).workoutName);
         }catch (Exception e){
             e.printStackTrace();
             Intent newIntent = new Intent(this, Wt_MainActivity.class)
@@ -231,7 +231,7 @@ public class Wt_TimerActivity extends BaseActivity {
 
         // This uses the same showSeconds test as startTimer, so the time goes to whichever layout
         // is visible.
-        if(timers.get(currentIndex).showSeconds==0){
+        if(timers.get(currentIndex).type==0){
             if(minutes == 0){
                 // Under a minute the prep time shows bare seconds, so 0:07 shows as "7".
                 timeText = ssf.format(new Time(0, minutes, seconds));
@@ -273,8 +273,8 @@ public class Wt_TimerActivity extends BaseActivity {
      */
     public final void updateNotification(String maxText) {
         timerNotification = new TimerNotification(this);
-        String textTitle = timers.get(currentIndex).type+" - "+maxText;
-        timerNotification.update(textTitle, countdown.isRunning(),timers.get(currentIndex).subtitle);
+        String textTitle = timers.get(currentIndex).title+" - "+maxText;
+        timerNotification.update(textTitle, countdown.isRunning(),timers.get(currentIndex).workoutName);
     }
 
     /**
@@ -290,7 +290,7 @@ public class Wt_TimerActivity extends BaseActivity {
         activity.binding.layoutWorkout.setVisibility(View.GONE);
         activity.binding.layoutPrep.setVisibility(View.GONE);
         activity.binding.imgPlayPause.setVisibility(View.GONE);
-        activity.binding.txtRestart.setVisibility(View.GONE);
+        activity.binding.imgRestart.setVisibility(View.GONE);
         activity.binding.layoutComplete.setVisibility(View.VISIBLE);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The interstitial is refreshed after a workout, and again in onResume and onDestroy.
@@ -353,116 +353,116 @@ public class Wt_TimerActivity extends BaseActivity {
         missing:
         {
             missingId = R.id.bottom_container;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.fl_adplaceholder;
-            FrameLayout flAdplaceholder = (FrameLayout) ViewFinder.findChildViewById(view, missingId);
+            FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (flAdplaceholder == null) {
                 break missing;
             }
             missingId = R.id.guideline_repeat;
-            if ((Guideline) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.guideline_workout;
-            if ((Guideline) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.guidelinecomplete;
-            if ((Guideline) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.guidelineprep;
-            if ((Guideline) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.imgPlayPause;
-            ImageView imgPlayPause = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView imgPlayPause = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgPlayPause == null) {
                 break missing;
             }
             missingId = R.id.imgRestart;
-            ImageView imgRestart = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView imgRestart = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgRestart == null) {
                 break missing;
             }
             missingId = R.id.layoutComplete;
-            ConstraintLayout layoutComplete = (ConstraintLayout) ViewFinder.findChildViewById(view, missingId);
+            ConstraintLayout layoutComplete = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutComplete == null) {
                 break missing;
             }
             missingId = R.id.layoutPrep;
-            ConstraintLayout layoutPrep = (ConstraintLayout) ViewFinder.findChildViewById(view, missingId);
+            ConstraintLayout layoutPrep = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutPrep == null) {
                 break missing;
             }
             missingId = R.id.layoutWorkout;
-            ConstraintLayout layoutWorkout = (ConstraintLayout) ViewFinder.findChildViewById(view, missingId);
+            ConstraintLayout layoutWorkout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutWorkout == null) {
                 break missing;
             }
             missingId = R.id.ll_ads_container;
-            FrameLayout llAdsContainer = (FrameLayout) ViewFinder.findChildViewById(view, missingId);
+            FrameLayout llAdsContainer = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (llAdsContainer == null) {
                 break missing;
             }
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, missingId);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
             if (progressBar == null) {
                 break missing;
             }
             missingId = R.id.tvAds;
-            AppCompatTextView tvAds = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+            AppCompatTextView tvAds = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (tvAds == null) {
                 break missing;
             }
             missingId = R.id.txtBack;
-            TextView txtBack = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView txtBack = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtBack == null) {
                 break missing;
             }
             missingId = R.id.txtComplete;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, missingId) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break missing;
             }
             missingId = R.id.txtCurrentSet;
-            TextView txtCurrentSet = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView txtCurrentSet = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtCurrentSet == null) {
                 break missing;
             }
             missingId = R.id.txtCurrentTask;
-            AppCompatTextView txtCurrentTask = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+            AppCompatTextView txtCurrentTask = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (txtCurrentTask == null) {
                 break missing;
             }
             missingId = R.id.txtCurrentTime;
-            TextView txtCurrentTime = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView txtCurrentTime = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtCurrentTime == null) {
                 break missing;
             }
             missingId = R.id.txtExerciseName;
-            AppCompatTextView txtExerciseName = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+            AppCompatTextView txtExerciseName = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (txtExerciseName == null) {
                 break missing;
             }
             missingId = R.id.txtFinish;
-            TextView txtFinish = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView txtFinish = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtFinish == null) {
                 break missing;
             }
             missingId = R.id.txtPrepTime;
-            AppCompatTextView txtPrepTime = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+            AppCompatTextView txtPrepTime = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (txtPrepTime == null) {
                 break missing;
             }
             missingId = R.id.txtTotalSets;
-            TextView txtTotalSets = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView txtTotalSets = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtTotalSets == null) {
                 break missing;
             }
             missingId = R.id.txtWorkoutName;
-            AppCompatTextView txtWorkoutName = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+            AppCompatTextView txtWorkoutName = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (txtWorkoutName == null) {
                 break missing;
             }
@@ -504,16 +504,16 @@ public class Wt_TimerActivity extends BaseActivity {
                 // allSets must hold at least as many entries as timers. A shorter list throws
                 // here, outside the catch in startTimer.
                 for (int i = ZERO_INDEX; i < timers.size(); i++) {
-                    timers.get(i).currentSet = allSets.get(i);
+                    timers.get(i).set = allSets.get(i);
                 }
             }
 
             startTimer();
 
 
-            binding.txtRestart.setOnClickListener(new BounceClickListener() {
+            binding.imgRestart.setOnClickListener(new BounceClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onClicked(View v) {
                     ClickAnimator animator = new ClickAnimator(v);
                     animator.scaleX = 0.8f;
                     animator.scaleY = 0.8f;
@@ -522,7 +522,7 @@ public class Wt_TimerActivity extends BaseActivity {
                                 @Override
                                 public void onAnimationEnd() {
                                     binding.imgPlayPause.setVisibility(View.VISIBLE);
-                                    binding.txtRestart.setVisibility(View.GONE);
+                                    binding.imgRestart.setVisibility(View.GONE);
                                     binding.imgPlayPause.setImageResource(R.drawable.ic_pause);
                                     binding.layoutComplete.setVisibility(View.GONE);
                                     // Restarting resets to the first entry and hides the
@@ -539,7 +539,7 @@ public class Wt_TimerActivity extends BaseActivity {
 
             binding.imgPlayPause.setOnClickListener(new BounceClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onClicked(View v) {
                     ClickAnimator animator = new ClickAnimator(v);
                     animator.scaleX = 0.8f;
                     animator.scaleY = 0.8f;
@@ -563,7 +563,7 @@ public class Wt_TimerActivity extends BaseActivity {
 
             binding.imgRestart.setOnClickListener(new BounceClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onClicked(View v) {
                     ClickAnimator animator = new ClickAnimator(v);
                     animator.scaleX = 0.8f;
                     animator.scaleY = 0.8f;
@@ -572,7 +572,7 @@ public class Wt_TimerActivity extends BaseActivity {
                                 @Override
                                 public void onAnimationEnd() {
                                     binding.imgPlayPause.setVisibility(View.VISIBLE);
-                                    binding.txtRestart.setVisibility(View.GONE);
+                                    binding.imgRestart.setVisibility(View.GONE);
                                     binding.imgPlayPause.setImageResource(R.drawable.ic_pause);
                                     binding.layoutComplete.setVisibility(View.GONE);
                                     currentIndex = 0;
@@ -586,7 +586,7 @@ public class Wt_TimerActivity extends BaseActivity {
 
             binding.txtBack.setOnClickListener(new BounceClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onClicked(View v) {
                     ClickAnimator animator = new ClickAnimator(v);
                     animator.scaleX = 0.8f;
                     animator.scaleY = 0.8f;
@@ -629,21 +629,22 @@ public class Wt_TimerActivity extends BaseActivity {
                 }
             });
             // Register the BroadcastReceiver
-             receiver = new TimerReceiver(this);
+             receiver = new TimerControlReceiver(this);
             // The notification sends these actions, and the receiver is removed again in
             // onDestroy.
             IntentFilter filter = new IntentFilter();
             filter.addAction("PLAY_PAUSE");
             filter.addAction("STOP_TIMER");
-            registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            else registerReceiver(receiver, filter);
 
             if (PreferenceHelper.getIntPref(getApplicationContext(), getString(R.string.premium_active), 0) == 0) {
-                binding.adsContainer.setVisibility(View.VISIBLE);
+                binding.llAdsContainer.setVisibility(View.VISIBLE);
                 AdHelper.loadInterstitialAd();
                 // Posting defers ad setup until the root view has been attached and laid out.
-                binding.rootView.post(new TimerAdSetupTask(this));
+                binding.root.post(new TimerAdSetupTask(this));
             }else{
-                binding.adsContainer.setVisibility(View.INVISIBLE);
+                binding.llAdsContainer.setVisibility(View.INVISIBLE);
             }
 
             AnalyticsHelper.logScreenView(this);
@@ -665,7 +666,7 @@ public class Wt_TimerActivity extends BaseActivity {
             }
         }
         binding.imgPlayPause.setImageResource(R.drawable.ic_play);
-        binding.txtRestart.setVisibility(View.VISIBLE);
+        binding.imgRestart.setVisibility(View.VISIBLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The notification is refreshed only while the activity is in the background, such as when
         // a pause arrives through the receiver.
@@ -679,7 +680,7 @@ public class Wt_TimerActivity extends BaseActivity {
         if (countdown != null && countdown.isPaused()) {
             countdown.resume();
         }
-        binding.txtRestart.setVisibility(View.GONE);
+        binding.imgRestart.setVisibility(View.GONE);
         binding.imgPlayPause.setImageResource(R.drawable.ic_pause);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if(timerNotification!=null && paused){

@@ -3,28 +3,28 @@ package com.jalririx.intervaltimer.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.RemoteException;
+import android.util.Log;
 
-import androidx.lifecycle.i;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.Wt_MyApplication;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l2.j_2;
-
-import s2.a3_2;
-import s2.b3_2;
-import s2.g0_2;
-import s2.n_2;
-import s2.p_2;
-import s2.r3_2;
-
-import app.runtime.nv;
-import app.runtime.ss;
-import app.runtime.t10;
+import ads.AdLoadRequest;
+import ads.BannerListener;
+import ads.FullScreenCallback;
+import ads.FullScreenLoadCallback;
+import ads.InterstitialAd;
+import ads.LoadError;
+import ads.NativeAdLoader;
 
 public final class AdHelper
 {
@@ -51,7 +51,7 @@ public final class AdHelper
     public static final ConcurrentLinkedQueue pendingNativeAds = new ConcurrentLinkedQueue();
     public static final AtomicBoolean nativeLoading = new AtomicBoolean();
 
-    public static final AtomicReference<TimestampedValue<v2.a_2, Long>> interstitialAd = new AtomicReference<>();
+    public static final AtomicReference<TimestampedValue<InterstitialAd, Long>> interstitialAd = new AtomicReference<>();
     public static final AtomicBoolean interstitialLoading = new AtomicBoolean();
 
 
@@ -67,21 +67,21 @@ public final class AdHelper
             if (interstitialLoading.getAndSet(true))
                 return;
 
-            v2.a_2.b(Wt_MyApplication.t,
+            InterstitialAd.load(Wt_MyApplication.t,
                     Wt_MyApplication.t.getString(R.string.ad_manager_interstitial),
-                    new l2.e_2(new l2.e_2.a_2()),
-                    new v2.b_2()
+                    new AdLoadRequest(new AdLoadRequest.Builder()),
+                    new FullScreenLoadCallback()
                     {
                         @Override
-                        public final void o(j_2 loadAdError)
+                        public final void onAdFailedToLoad(LoadError loadAdError)
                         {
                             interstitialLoading.set(false);
                         }
 
                         @Override
-                        public final void q(Object inter)
+                        public final void onAdLoaded(Object inter)
                         {
-                            v2.a_2 interstitialAd1 = (v2.a_2)inter;
+                            InterstitialAd interstitialAd1 = (InterstitialAd)inter;
                             AdHelper.interstitialAd.set(new TimestampedValue<>(interstitialAd1, System.currentTimeMillis()));
                             interstitialLoading.set(false);
                         }
@@ -90,7 +90,7 @@ public final class AdHelper
         catch (Exception e) { interstitialLoading.set(false); }
     }
 
-    public static void requestNativeAd ( final i lifecycleOwner, final NativeAdRenderer callback )
+    public static void requestNativeAd ( final LifecycleOwner lifecycleOwner, final NativeAdRenderer callback )
     {
         // A null owner or renderer turns the request into a preload that only fills the queue.
         boolean preloadOnly = (callback == null || lifecycleOwner == null);
@@ -118,7 +118,7 @@ public final class AdHelper
                     return;
                 }
 
-                ((NativeAdViewRenderer)callback).renderNativeAd((z2.b_2)ad.value);
+                ((NativeAdViewRenderer)callback).renderNativeAd((NativeAd)ad.value);
                 // After showing a queued ad, a preload refills the queue for the next request.
                 requestNativeAd(null, null);
                 return;
@@ -134,23 +134,21 @@ public final class AdHelper
 
             Context context = Wt_MyApplication.t;
             String adUnitId = context.getString(R.string.ad_manager_native);
-            n_2 adClient = p_2.f.b;
-            ss adapterCreator = new ss();
-            g0_2 adLoaderBuilder = (g0_2) new s2.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+            NativeAdLoader.Builder adLoaderBuilder = new NativeAdLoader.Builder(context, adUnitId);
             AdLoadDispatcher dispatcher = new AdLoadDispatcher(preloadOnly, lifecycleOwner, callback);
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoaderBuilder.o4(new nv(dispatcher));
+                adLoaderBuilder.forNativeAd(dispatcher);
             } catch (RemoteException ex) {
                 // A failure to attach the listener is only logged. The load still goes ahead.
-                t10.h("Failed to add google native ad listener", ex);
+                Log.w("AdHelper", "Failed to add google native ad listener", ex);
             }
 
-            l2.c_2 adListener = new l2.c_2() {
+            BannerListener adListener = new BannerListener() {
                 @Override
-                public final void b(j_2 adError) {
+                public final void onFailed(LoadError adError) {
                     // Only a request with a renderer reports failure. The flag is cleared in every
                     // case, and no retry happens here.
                     if (!preloadOnly) {
@@ -168,24 +166,24 @@ public final class AdHelper
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoaderBuilder.U2(new r3_2(adListener));
+                adLoaderBuilder.withAdListener(adListener);
             } catch (RemoteException ex) {
-                t10.h("Failed to set AdListener.", ex);
+                Log.w("AdHelper", "Failed to set AdListener.", ex);
             }
 
-            l2.d_2 adLoader;
+            NativeAdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new l2.d_2(context, adLoaderBuilder.c());
+                adLoader = adLoaderBuilder.build();
             } catch (RemoteException ex) {
-                t10.e("Failed to build AdLoader.", ex);
+                Log.e("AdHelper", "Failed to build AdLoader.", ex);
                 // If building fails, a fallback loader is used so the load call below still runs.
-                adLoader = new l2.d_2(context, new a3_2(new b3_2()));
+                adLoader = new NativeAdLoader.Builder(context, adUnitId).build();
             }
 
-            adLoader.a(new l2.e_2(new l2.e_2.a_2()));
+            adLoader.load(new AdLoadRequest(new AdLoadRequest.Builder()));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -193,7 +191,7 @@ public final class AdHelper
     }
 
     @SuppressLint("RestrictedApi")
-    public static void showInterstitialAd(final androidx.fragment.app.p_2 activityHost, AdShowCallback callback)
+    public static void showInterstitialAd(final FragmentActivity activityHost, AdShowCallback callback)
     {
         try
         {
@@ -219,12 +217,12 @@ public final class AdHelper
                 return;
             }
 
-            v2.a_2 interstitial = (v2.a_2)ad.value;
-            j4.b_2.h(interstitial, "Ad is not loaded");
+            InterstitialAd interstitial = (InterstitialAd)ad.value;
+            Objects.requireNonNull(interstitial, "Ad is not loaded");
             // Both callbacks release the caller and request a new interstitial.
-            interstitial.c(new androidx.activity.result.d_2() {
+            interstitial.setFullScreenContentCallback(new FullScreenCallback() {
                 @Override
-                public void p(l2.a_2 error) {
+                public void onAdFailedToShowFullScreenContent(LoadError error) {
                     if (callback != null)
                         callback.onFinished();
 
@@ -233,14 +231,14 @@ public final class AdHelper
                 }
 
                 @Override
-                public void n() {
+                public void onAdDismissedFullScreenContent() {
                     if (callback != null)
                         callback.onFinished();
 
                     loadInterstitialAd();
                 }
             });
-            interstitial.e(activityHost);
+            interstitial.show(activityHost);
         }
         catch (Exception ex) {
             // Any exception still releases the caller and starts a new load.

@@ -1,25 +1,27 @@
 package com.jalririx.intervaltimer.utils;
 
-import androidx.lifecycle.i;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class AdLoadDispatcher implements z2.b_2.c_2
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class AdLoadDispatcher implements NativeAd.LoadedListener
 {
     public final boolean preloadOnly;
-    public final i lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final AdHelper.NativeAdRenderer callback;
 
 
     @Override
-    public final void a ( final z2.b_2 nativeAd )
+    public final void onNativeAdLoaded ( final NativeAd nativeAd )
     {
         boolean preloadOnly = this.preloadOnly;
-        i lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         AdHelper.NativeAdRenderer callback = this.callback;
 
         // When preloading, or when the owner is already destroyed, the ad is queued with its load
         // time instead of being drawn into a dead view.
-        if (preloadOnly || ((j_2) lifecycleOwner.a()).b == androidx.lifecycle.e_2.c_2.DESTROYED)
+        if (preloadOnly || lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)
             AdHelper.pendingNativeAds.add(new AdHelper.TimestampedValue<>(nativeAd, System.currentTimeMillis()));
         else
             ((NativeAdViewRenderer)callback).renderNativeAd(nativeAd);
@@ -32,7 +34,7 @@ public final class AdLoadDispatcher implements z2.b_2.c_2
     }
 
 
-    public AdLoadDispatcher ( final boolean preloadOnly, final i lifecycleOwner,
+    public AdLoadDispatcher ( final boolean preloadOnly, final LifecycleOwner lifecycleOwner,
                        final AdHelper.NativeAdRenderer callback )
     {
         this.preloadOnly = preloadOnly;

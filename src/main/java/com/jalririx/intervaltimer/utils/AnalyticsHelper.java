@@ -3,8 +3,6 @@ package com.jalririx.intervaltimer.utils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import b4.c2_2;
-import b4.u1_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -21,8 +19,7 @@ public final class AnalyticsHelper
             bundle.putString("screen_name", activity.getClass().getSimpleName());
 
             // Failures are swallowed, so analytics never interrupts the calling activity.
-            c2_2 measurement = FirebaseAnalytics.getInstance(activity).a;
-            measurement.b(new u1_2(measurement, null, "screen_view", bundle, false));
+            FirebaseAnalytics.getInstance(activity).logEvent("screen_view", bundle);
         }
         catch (Exception e) { }
     }

@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.i;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalririx.intervaltimer.R;
 
 import java.util.Objects;
 
-import app.runtime.lv;
 
 public final class NativeAdViewRenderer implements AdHelper.NativeAdRenderer
 {
@@ -25,11 +25,11 @@ public final class NativeAdViewRenderer implements AdHelper.NativeAdRenderer
     public final Boolean showMedia;
     public final int layoutResId;
     public final FrameLayout container;
-    public final i lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final AdHelper.NativeAdCallback callback;
 
 
-    public final void renderNativeAd( final z2.b_2 nativeAd )
+    public final void renderNativeAd( final NativeAd nativeAd )
     {
         boolean showMedia = this.showMedia;
 
@@ -39,12 +39,12 @@ public final class NativeAdViewRenderer implements AdHelper.NativeAdRenderer
 
         // Media is set up only when the ad has media content. With showMedia false, the media view
         // is taken out of the layout.
-        if (nativeAd.f() != null) {
+        if (nativeAd.getMediaContent() != null) {
             if (showMedia) {
                 MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setVisibility(View.VISIBLE);
                 adView.setMediaView(mediaView);
-                Objects.requireNonNull(adView.getMediaView()).setMediaContent(nativeAd.f());
+                Objects.requireNonNull(adView.getMediaView()).setMediaContent(nativeAd.getMediaContent());
             } else {
                 adView.removeView(adView.findViewById(R.id.ad_media));
             }
@@ -57,31 +57,31 @@ public final class NativeAdViewRenderer implements AdHelper.NativeAdRenderer
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((AppCompatTextView)adView.getHeadlineView()).setText(nativeAd.d());
+        ((AppCompatTextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // A missing body or call-to-action stays INVISIBLE, so it keeps its space. A missing icon
         // uses GONE and collapses.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((AppCompatTextView)adView.getBodyView()).setText(nativeAd.b());
+            ((AppCompatTextView)adView.getBodyView()).setText(nativeAd.getBody());
 
             if (!showBody)
                 adView.getBodyView().setVisibility(View.INVISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((AppCompatTextView)adView.getCallToActionView()).setText(nativeAd.c());
+            ((AppCompatTextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView)adView.getIconView()).setImageDrawable(((lv) nativeAd.e()).b);
+            ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -99,17 +99,17 @@ public final class NativeAdViewRenderer implements AdHelper.NativeAdRenderer
         }
         catch ( Exception ignored ) { }
 
-        // The observer removes itself before calling nativeAd.a(), so that call happens at most
+        // The observer removes itself before calling nativeAd.destroy(), so that call happens at most
         // once per rendered ad.
-        lifecycleOwner.a().a(new c_2()
+        lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver()
         {
             @Override
-            public final void a(final i owner) { owner.a().b(this); nativeAd.a(); }
-            @Override public final void b() { }
-            @Override public final void d() { }
-            @Override public final void e() { }
-            @Override public final void onPause() { }
-            @Override public final void onResume() { }
+            public final void onDestroy(final LifecycleOwner owner) { owner.getLifecycle().removeObserver(this); nativeAd.destroy(); }
+            @Override public final void onCreate(LifecycleOwner owner) { }
+            @Override public final void onStart(LifecycleOwner owner) { }
+            @Override public final void onStop(LifecycleOwner owner) { }
+            @Override public final void onPause(LifecycleOwner owner) { }
+            @Override public final void onResume(LifecycleOwner owner) { }
         });
 
         // The callback is optional. When it is null, nothing is told the ad is shown.
@@ -119,7 +119,7 @@ public final class NativeAdViewRenderer implements AdHelper.NativeAdRenderer
 
 
     public NativeAdViewRenderer ( final Context context, final Boolean showMedia, final int layoutResId,
-                           final FrameLayout container, final i lifecycleOwner,
+                           final FrameLayout container, final LifecycleOwner lifecycleOwner,
                            final AdHelper.NativeAdCallback callback )
     {
         this.context = context;

@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK (not available here): where a native ad's media shows.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    private Object mediaContent;
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(Object mediaContent) {
+        this.mediaContent = mediaContent;
+    }
+
+    public Object getMediaContent() {
+        return mediaContent;
+    }
+}
