@@ -27,8 +27,8 @@ public final class QuickTimerStartClickListener extends BounceClickListener {
         clickAnimate.listener = new AnimationEndListener(){
             @Override public void onAnimationEnd(){
 
-                activity.workMinutes = activity.views.minPicker.getValue();
-                activity.workSeconds = activity.views.secPicker.getValue();
+                activity.workMinutes = activity.views.minutePicker.getValue();
+                activity.workSeconds = activity.views.secondPicker.getValue();
                 activity.pendingMinutes = activity.views.hourPicker.getValue();
 
                 activity.workMinutes = activity.workMinutes + (activity.pendingMinutes * 60);
@@ -36,17 +36,17 @@ public final class QuickTimerStartClickListener extends BounceClickListener {
 
                 Time timeValue = new Time(0, activity.workMinutes, activity.workSeconds);
                 if (activity.workMinutes > 59) {
-                    activity.views.workText.setText(activity.timeFormat.format(timeValue));
+                    activity.views.workTimeText.setText(activity.timeFormat.format(timeValue));
                 } else {
-                    activity.views.workText.setText((activity.workMinutes < 10 ? "0" : "") + activity.workMinutes + "");
-                    activity.views.workText.append(" : ");
-                    activity.views.workText.append((activity.workSeconds < 10 ? "0" : "") + activity.workSeconds + "");
+                    activity.views.workTimeText.setText((activity.workMinutes < 10 ? "0" : "") + activity.workMinutes + "");
+                    activity.views.workTimeText.append(" : ");
+                    activity.views.workTimeText.append((activity.workSeconds < 10 ? "0" : "") + activity.workSeconds + "");
                 }
 
                 activity.workRestSheet.setHideable(true);
                 activity.workRestSheet.setState(5);
                 activity.updateTotalTime();
-                activity.views.opacityLayout.setVisibility(View.GONE);
+                activity.views.sheetOverlay.setVisibility(View.GONE);
 
             }
         };
