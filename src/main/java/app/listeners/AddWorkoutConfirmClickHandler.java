@@ -6,7 +6,7 @@ import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
-import exercise.Exercise;
+import app.model.Exercise;
 import click.BounceClickListener;
 
 public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
@@ -33,9 +33,9 @@ public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
                 int seconds = ((NumberPicker) activity.binding.secondsPicker).getValue();
                 // Total work seconds: 2 minutes and 15 seconds give 135.
                 int i = ((NumberPicker) activity.binding.minutesPicker).getValue() * 60 + seconds;
-                workout.workDuration = i;
-                workout.workCount = ((NumberPicker) activity.binding.countPicker).getValue();
-                activity.adapter.refresh();
+                workout.workMinutes = i;
+                workout.workSeconds = ((NumberPicker) activity.binding.countPicker).getValue();
+                activity.adapter.notifyDataSetChanged();
                 // The adapter is refreshed before the total time is recomputed, and the sheet
                 // calls come last.
                 activity.updateTotalTime();

@@ -35,11 +35,11 @@ public final class AddWorkoutDurationClick extends BounceClickListener {
             public final void onAnimationEnd() {
                 // Picker values are read only after the animation ends, so the value showing at
                 // that moment is the one saved.
-                workout.rounds = ((NumberPicker) activity.binding.roundsPicker).getValue();
+                workout.sets = ((NumberPicker) activity.binding.roundsPicker).getValue();
                 // The summary is refreshed before the list is redrawn, so both show the new
                 // rounds.
                 activity.updateSummary();
-                activity.exerciseAdapter.notifyDataChanged();
+                activity.exerciseAdapter.notifyDataSetChanged();
                 activity.roundsSheet.setHideable(true);
                 activity.roundsSheet.setState(5);
             }

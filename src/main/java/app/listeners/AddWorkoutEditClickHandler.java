@@ -6,7 +6,7 @@ import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
-import exercise.Exercise;
+import app.model.Exercise;
 import click.BounceClickListener;
 
 public  final class AddWorkoutEditClickHandler extends BounceClickListener {
@@ -33,9 +33,9 @@ public  final class AddWorkoutEditClickHandler extends BounceClickListener {
                 int seconds = ((NumberPicker) activity.binding.secondsPicker).getValue();
                 // Rest seconds: 1 minute and 30 seconds give 90.
                 int i = ((NumberPicker) activity.binding.minutesPicker).getValue() * 60 + seconds;
-                workout.restDuration = i;
-                workout.restCount = ((NumberPicker) activity.binding.countPicker).getValue();
-                activity.adapter.refresh();
+                workout.restMinutes = i;
+                workout.restSeconds = ((NumberPicker) activity.binding.countPicker).getValue();
+                activity.adapter.notifyDataSetChanged();
                 activity.sheetBehavior.setHideable(true);
                 activity.sheetBehavior.setState(5);
                 activity.updateTotalTime();

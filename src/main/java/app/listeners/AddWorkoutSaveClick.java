@@ -11,8 +11,8 @@ import click.BounceClickListener;
 import app.model.Exercise;
 
 /**
- * Confirm button for work and rest time. It stores work as total seconds and rest as the picked
- * value.
+ * Confirm button for the cool-down time. It stores the minutes, with the hours folded in, and
+ * the seconds.
  */
 public final class AddWorkoutSaveClick extends BounceClickListener {
 
@@ -36,14 +36,14 @@ public final class AddWorkoutSaveClick extends BounceClickListener {
                 int value = ((NumberPicker) activity.binding.secondsPicker).getValue();
 
                 int mins = ((NumberPicker) activity.binding.minutesPicker).getValue();
-                // Minutes become seconds: 2 min 15 s gives 135.
+                // Hours become minutes: 2 h 15 min gives 135.
                 int totalTime = value + (mins * 60);
-                workout.workSeconds = totalTime;
-                // The rest value is stored as picked, with no minutes part.
-                workout.restSeconds = ((NumberPicker) activity.binding.restPicker).getValue();
+                workout.coolDownMinutes = totalTime;
+                // The seconds are stored as picked.
+                workout.coolDownSeconds = ((NumberPicker) activity.binding.restPicker).getValue();
                 // The summary is updated before the list redraws so both show the new times.
                 activity.updateSummary();
-                activity.exerciseAdapter.notifyDataChanged();
+                activity.exerciseAdapter.notifyDataSetChanged();
                 activity.timeSheet.setHideable(true);
                 activity.timeSheet.setState(5);
             }

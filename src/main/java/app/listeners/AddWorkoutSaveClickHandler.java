@@ -11,7 +11,7 @@ import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import com.jalririx.intervaltimer.utils.PreferenceHelper;
-import exercise.Exercise;
+import app.model.Exercise;
 import app.qualenex.WorkOut;
 import click.BounceClickListener;
 import app.workout.DeleteExerciseTask;
@@ -56,22 +56,22 @@ public  final class AddWorkoutSaveClickHandler extends BounceClickListener {
                         workoutAdapter2.timers.clear();
                         if (workoutAdapter2.editable) {
                             // When editing, the old exercises are looked up by the first entry's
-                            // id taken as positive, and then each workout is saved again.
-                            int abs = Math.abs(Math.abs(workoutAdapter2.workouts.get(0).workoutId));
+                            // id taken as positive, and then each old workout row is deleted.
+                            int abs = Math.abs(Math.abs(workoutAdapter2.workouts.get(0).id));
                             new DeleteExerciseTask(workoutAdapter2, abs).execute(new Void[0]);
                             for (int i2 = 0; i2 < workoutAdapter2.workouts.size(); i2++) {
                                 WorkOut workout = workoutAdapter2.workouts.get(i2);
-                                new SaveWorkoutTask(workoutAdapter2, workout).execute(new Void[0]);
+                                new DeleteWorkoutTask(workoutAdapter2, workout).execute(new Void[0]);
                             }
                         }
 
                         for (int workoutCount = 0; workoutCount < workoutAdapter2.workouts.size(); workoutCount++) {
                             Log.d("workoutName", workoutCount + " ");
                             // Every workout gets the negated new id before it goes to
-                            // DeleteWorkoutTask: id 4 becomes -4.
-                            workoutAdapter2.workouts.get(workoutCount).workoutId = -id;
+                            // SaveWorkoutTask: id 4 becomes -4.
+                            workoutAdapter2.workouts.get(workoutCount).id = -id;
                             WorkOut workout = workoutAdapter2.workouts.get(workoutCount);
-                            new DeleteWorkoutTask(workoutAdapter2, workout).execute(new Void[0]);
+                            new SaveWorkoutTask(workoutAdapter2, workout).execute(new Void[0]);
                         }
                         // The Prepare timer comes first. It has 0 and 5 where exercise timers put
                         // duration and count, type 0, and set 1 of 1.
@@ -106,11 +106,11 @@ public  final class AddWorkoutSaveClickHandler extends BounceClickListener {
                                 // Exercise 1/2, Rest 1/2. One Cool Down of type 2, set 1 of 1,
                                 // follows each exercise.
                                 for (int j = 0; j < arrayList2.get(i3).sets; j++) {
-                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).workDuration, arrayList2.get(i3).workCount, arrayList2.get(i3).name, name, 1, "Exercise", sets, arrayList2.get(i3).sets, color, i);
-                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).restDuration, arrayList2.get(i3).restCount, arrayList2.get(i3).name, name, 1, "Rest", sets, arrayList2.get(i3).sets, color, i);
+                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).workMinutes, arrayList2.get(i3).workSeconds, arrayList2.get(i3).name, name, 1, "Exercise", sets, arrayList2.get(i3).sets, color, i);
+                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).restMinutes, arrayList2.get(i3).restSeconds, arrayList2.get(i3).name, name, 1, "Rest", sets, arrayList2.get(i3).sets, color, i);
                                     sets--;
                                 }
-                                workoutAdapter2.addTimer(id, arrayList2.get(i3).coolDownDuration, arrayList2.get(i3).coolDownCount, arrayList2.get(i3).name, name, 2, "Cool Down", 1, 1, color, i);
+                                workoutAdapter2.addTimer(id, arrayList2.get(i3).coolDownMinutes, arrayList2.get(i3).coolDownSeconds, arrayList2.get(i3).name, name, 2, "Cool Down", 1, 1, color, i);
                             }
                         }
                         // The adapter's context must be an Activity for the cast below. finish()

@@ -19,8 +19,8 @@ public final class DeleteWorkoutTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        TimerDatabaseHolder.getInstance(activity).database.timerDao().delete(workout);
-        TimerDatabaseHolder.getInstance(activity).database.workoutDao().deleteByTimerId(-workout.id);
+        TimerDatabaseHolder.getInstance(activity).database.getSimpleTimerDao().delete(workout);
+        TimerDatabaseHolder.getInstance(activity).database.getWorkoutDao().deleteById(-workout.id);
         return null;
     }
 

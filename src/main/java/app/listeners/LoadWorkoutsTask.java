@@ -26,7 +26,7 @@ public final class LoadWorkoutsTask extends AsyncTask<Void, Void, List> {
     @Override
     public List doInBackground(Void... voids) {
 
-        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.workoutDao().getByTimerId(-count);
+        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.getWorkoutDao().getById(-count);
     }
 
     @Override

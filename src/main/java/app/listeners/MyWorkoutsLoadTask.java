@@ -30,7 +30,7 @@ public final class MyWorkoutsLoadTask extends AsyncTask<Void, Void, List<Advance
     public List<AdvancedTimer> doInBackground(Void[] voidArr) {
 
         // position is passed straight to findByGroup as the group to load.
-        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.timerDao().findByGroup(position);
+        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.getSimpleTimerDao().getById(position);
 
     }
 

@@ -21,10 +21,10 @@ public final class WorkoutUpdateTask extends AsyncTask<Void, Void, Void> {
     }
 
     public Void doInBackground(Void[] voidArr) {
-        TimerDatabaseHolder.getInstance(activity).database.timerDao().update(workout);
+        TimerDatabaseHolder.getInstance(activity).database.getSimpleTimerDao().delete(workout);
 
         // The group call receives the negated groupId, e.g. 4 becomes -4.
-        TimerDatabaseHolder.getInstance(activity).database.groupDao().adjust(-workout.groupId);
+        TimerDatabaseHolder.getInstance(activity).database.getWorkoutDao().deleteById(-workout.groupId);
 
 
         return null;

@@ -34,7 +34,7 @@ public final class AddExerciseListener implements View.OnClickListener {
                 // Appends to this row's own exercise list, the same list the row's nested adapter
                 // shows.
                 workout.exercises.add(new Exercise("New Workout", 3, 1, 30, 0, 20, 0, 30));
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 ((Wt_AddWorkoutActivity) adapter.context).onWorkoutsChanged();
             }
         };

@@ -23,7 +23,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         // the adapter call.
         adapter.workouts.remove(workout);
         ((Wt_AddWorkoutActivity) adapter.context).onWorkoutsChanged();
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 }

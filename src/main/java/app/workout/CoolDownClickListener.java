@@ -15,7 +15,7 @@ import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.listeners.AddWorkoutPickerListener;
 import app.listeners.AddWorkoutSaveClick;
-import app.listeners.CoolDownSheetCallback;
+import app.listeners.AddWorkoutSheetCallback;
 import app.model.Exercise;
 
 import java.sql.Time;
@@ -74,7 +74,7 @@ public final class CoolDownClickListener implements View.OnClickListener {
                 ((NumberPicker) activity.binding.pickerSeconds).setMinValue(minSeconds);
                 ((NumberPicker) activity.binding.pickerMinutes).setOnValueChangedListener(new AddWorkoutPickerListener(activity));
                 // Cool-down-specific callback; the other two time sheets register their own.
-                activity.timeBottomSheet.addBottomSheetCallback(new CoolDownSheetCallback(activity));
+                activity.timeBottomSheet.addBottomSheetCallback(new AddWorkoutSheetCallback(activity));
                 ((TextView) activity.binding.txtTimeDone).setOnClickListener(new AddWorkoutSaveClick(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
                 activity.timeBottomSheet.setState(3);

@@ -21,6 +21,6 @@ public final class DeleteExerciseListener implements DialogInterface.OnClickList
         // its rows goes.
         this.adapter.exercises.remove(this.exercise);
         ((Wt_AddWorkoutActivity) this.adapter.context).refreshExerciseList();
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 }

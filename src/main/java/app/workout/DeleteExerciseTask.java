@@ -18,7 +18,7 @@ public final class DeleteExerciseTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... voids) {
-        TimerDatabaseHolder.getInstance(adapter.context).database.timerDao().deleteById(workoutId);
+        TimerDatabaseHolder.getInstance(adapter.context).database.getSimpleTimerDao().deleteById(workoutId);
         return null;
     }
 

@@ -20,7 +20,7 @@ public final class DeleteWorkoutTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... voids) {
-        TimerDatabaseHolder.getInstance(adapter.context).database.workoutDao().delete(workout);
+        TimerDatabaseHolder.getInstance(adapter.context).database.getWorkoutDao().delete(workout);
         return null;
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Binds the add-workout screen's exercise list; the list is held by reference, so row listeners
  * edit the caller's list directly.
  */
-public final class ExerciseAdapter extends RecyclerView.d_2 {
+public final class ExerciseAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<Exercise> exercises;
     /**
@@ -32,7 +32,7 @@ public final class ExerciseAdapter extends RecyclerView.d_2 {
      */
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH : mm : ss");
 
-    public final class ExerciseViewHolder extends RecyclerView.z {
+    public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout layoutCool;
         public LinearLayout layoutRest;
         public LinearLayout layoutSets;
@@ -69,17 +69,17 @@ public final class ExerciseAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.exercises.size();
     }
 
     @Override
-    public final RecyclerView.z e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ExerciseViewHolder(LayoutInflater.from(this.context).inflate(R.layout.wt_exercise_row, viewGroup, false));
     }
 
     @Override
-    public final void d(RecyclerView.z viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ExerciseViewHolder exerciseViewHolder = (ExerciseViewHolder) viewHolder;
         Log.d("subSize", "" + this.exercises.size());
         Exercise exercise = this.exercises.get(i);

@@ -3,7 +3,8 @@ package app.workout;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.jalririx.intervaltimer.R;
 
@@ -36,13 +37,13 @@ public final class ExerciseMenuClickListener extends BounceClickListener {
                 ExerciseAdapter exerciseAdapter = ExerciseMenuClickListener.this.adapter;
                 Exercise exercise = ExerciseMenuClickListener.this.exercise;
                 Context context = exerciseAdapter.context;
-                q0_2 popupMenu = new q0_2(context, view);
+                PopupMenu popupMenu = new PopupMenu(context, view);
                 // Inflates the exercise_menu items into the popup before it is shown.
-                new j.f_2(context).inflate(R.menu.exercise_menu, popupMenu.b);
+                new SupportMenuInflater(context).inflate(R.menu.exercise_menu, popupMenu.getMenu());
                 // Item clicks are handled with the same adapter and exercise this listener was
                 // built with.
-                popupMenu.e = new ExerciseMenuItemListener(exerciseAdapter, exercise);
-                popupMenu.d.e();
+                popupMenu.setOnMenuItemClickListener(new ExerciseMenuItemListener(exerciseAdapter, exercise));
+                popupMenu.show();
             }
         };
         clickAnimator.start();

@@ -3,8 +3,8 @@ package app.workout;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
@@ -14,7 +14,7 @@ import app.model.Exercise;
 /**
  * Handles the delete and duplicate menu items of one exercise row.
  */
-public final class ExerciseMenuItemListener implements q0_2.a_2 {
+public final class ExerciseMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final ExerciseAdapter adapter;
     public final Exercise exercise;
 
@@ -24,7 +24,7 @@ public final class ExerciseMenuItemListener implements q0_2.a_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.delete) {
             ExerciseAdapter exerciseAdapter = this.adapter;
@@ -32,14 +32,13 @@ public final class ExerciseMenuItemListener implements q0_2.a_2 {
             // The last remaining exercise can't be deleted; with only one left, a toast shows
             // instead of the dialog.
             if (exerciseAdapter.exercises.size() > 1) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(exerciseAdapter.context);
-                AlertController.b_2 params = builder.a;
-                params.f = "Are you sure to delete this exercise?";
-                params.k = false;
-                builder.c("Yes", new DeleteExerciseListener(exerciseAdapter, exercise));
-                builder.b("No", new CancelClickListener());
-                builder.a().show();
-                return;
+                AlertDialog.Builder builder = new AlertDialog.Builder(exerciseAdapter.context);
+                builder.setMessage("Are you sure to delete this exercise?");
+                builder.setCancelable(false);
+                builder.setPositiveButton("Yes", new DeleteExerciseListener(exerciseAdapter, exercise));
+                builder.setNegativeButton("No", new CancelClickListener());
+                builder.create().show();
+                return true;
             }
             Toast.makeText(exerciseAdapter.context, "Minimum one exercise is required", 0).show();
         } else if (itemId == R.id.duplicate) {
@@ -53,8 +52,9 @@ public final class ExerciseMenuItemListener implements q0_2.a_2 {
             // two entries.
             exerciseAdapter.exercises.set(exerciseAdapter.exercises.size() - 1, exerciseAdapter.exercises.get(exerciseAdapter.exercises.size() - 2));
             exerciseAdapter.exercises.set(exerciseAdapter.exercises.size() - 2, added);
-            exerciseAdapter.c();
+            exerciseAdapter.notifyDataSetChanged();
             ((Wt_AddWorkoutActivity) exerciseAdapter.context).refreshExerciseList();
         }
+        return true;
     }
 }

@@ -3,7 +3,6 @@ package app.workout;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -25,18 +24,17 @@ public final class ExerciseMenuListener implements PopupMenu.OnMenuItemClickList
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.delete) {
             // Deleting is refused while only one row remains, so the list never becomes empty.
             if (adapter.workouts.size() > 1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                AlertController.AlertParams params = builder.a;
-                params.f = "Are you sure to delete this exercise?";
-                params.k = false;
-                builder.c("Yes", new ConfirmDeleteListener(adapter, workout));
-                builder.b("No", new CancelClickListener2());
-                builder.a().show();
+                builder.setMessage("Are you sure to delete this exercise?");
+                builder.setCancelable(false);
+                builder.setPositiveButton("Yes", new ConfirmDeleteListener(adapter, workout));
+                builder.setNegativeButton("No", new CancelClickListener2());
+                builder.create().show();
             } else {
                 Toast.makeText(adapter.context, "Minimum one exercise is required", Toast.LENGTH_SHORT).show();
             }
@@ -47,7 +45,7 @@ public final class ExerciseMenuListener implements PopupMenu.OnMenuItemClickList
             ArrayList<Exercise> exercises = new ArrayList<>();
             // get(0) needs at least one exercise. The fields go into a new Exercise, so later
             // edits to the copy do not reach the original.
-            exercises.add(new Exercise(this.workout.exercises.get(0).name, this.workout.exercises.get(0).sets, this.workout.exercises.get(0).reps, this.workout.exercises.get(0).workTime, this.workout.exercises.get(0).prepTime, this.workout.exercises.get(0).restTime, this.workout.exercises.get(0).coolDownTime, this.workout.exercises.get(0).setRestTime));
+            exercises.add(new Exercise(this.workout.exercises.get(0).name, this.workout.exercises.get(0).sets, this.workout.exercises.get(0).workMinutes, this.workout.exercises.get(0).workSeconds, this.workout.exercises.get(0).restMinutes, this.workout.exercises.get(0).restSeconds, this.workout.exercises.get(0).coolDownMinutes, this.workout.exercises.get(0).coolDownSeconds));
             newWorkOut.exercises =  exercises;
             // The copy keeps the source's id.
             newWorkOut.id = this.workout.id;
@@ -59,9 +57,9 @@ public final class ExerciseMenuListener implements PopupMenu.OnMenuItemClickList
             // least two rows, which holds after the add.
             adapter.workouts.set(adapter.workouts.size() - 1,  adapter.workouts.get(adapter.workouts.size() - 2));
             adapter.workouts.set(adapter.workouts.size() - 2, last);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             ((Wt_AddWorkoutActivity)adapter.context).onWorkoutsChanged();
         }
-
+        return true;
     }
 }

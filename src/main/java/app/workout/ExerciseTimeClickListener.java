@@ -14,8 +14,8 @@ import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.listeners.AddWorkoutConfirmClickHandler;
-import app.listeners.WorkSheetCallback;
-import app.listeners.WorkTimePickerListener;
+import app.listeners.AddWorkoutSheetCallback2;
+import app.listeners.AddWorkoutPickerListener2;
 import app.model.Exercise;
 
 import java.sql.Time;
@@ -72,9 +72,9 @@ public final class ExerciseTimeClickListener implements View.OnClickListener {
                     minSeconds = 5;
                 }
                 ((NumberPicker) activity.binding.pickerSeconds).setMinValue(minSeconds);
-                ((NumberPicker) activity.binding.pickerMinutes).setOnValueChangedListener(new WorkTimePickerListener(activity));
+                ((NumberPicker) activity.binding.pickerMinutes).setOnValueChangedListener(new AddWorkoutPickerListener2(activity));
                 // Work-specific callback; the other two time sheets register their own.
-                activity.timeBottomSheet.addBottomSheetCallback(new WorkSheetCallback(activity));
+                activity.timeBottomSheet.addBottomSheetCallback(new AddWorkoutSheetCallback2(activity));
                 ((TextView) activity.binding.txtTimeDone).setOnClickListener(new AddWorkoutConfirmClickHandler(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
                 activity.timeBottomSheet.setState(3);

@@ -20,7 +20,7 @@ public final class InsertTimerTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... voids) {
-        TimerDatabaseHolder.getInstance(adapter.context).database.timerDao().insert(timer);
+        TimerDatabaseHolder.getInstance(adapter.context).database.getSimpleTimerDao().insert(timer);
         return null;
     }
 

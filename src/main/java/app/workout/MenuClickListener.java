@@ -2,6 +2,7 @@ package app.workout;
 
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.jalririx.intervaltimer.R;
@@ -38,11 +39,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 WorkOut selected = workout;
                 View view = anchor;
                 PopupMenu popup = new PopupMenu(owner.context, view);
-                (new j.f_2(owner.context)).inflate(R.menu.exercise_menu, popup.b);
+                (new SupportMenuInflater(owner.context)).inflate(R.menu.exercise_menu, popup.getMenu());
                 // The menu listener is bound to this row's workout, so delete and duplicate act on
                 // it and not on whatever row is current.
-                popup.e = new ExerciseMenuListener(owner, selected);
-                popup.d.e();
+                popup.setOnMenuItemClickListener(new ExerciseMenuListener(owner, selected));
+                popup.show();
             }
         };
         animator.start();

@@ -19,7 +19,7 @@ public final class SaveWorkoutTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... voids) {
-        TimerDatabaseHolder.getInstance(adapter.context).database.workoutDao().insert(workout);
+        TimerDatabaseHolder.getInstance(adapter.context).database.getWorkoutDao().insert(workout);
         return null;
     }
 

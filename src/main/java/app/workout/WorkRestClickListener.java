@@ -15,7 +15,7 @@ import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.listeners.AddWorkoutDurationPickerListener;
 import app.listeners.AddWorkoutEditClickHandler;
-import app.listeners.RestSheetVisibilityCallback;
+import app.listeners.AddWorkoutSheetVisibilityCallback2;
 import app.model.Exercise;
 
 import java.sql.Time;
@@ -74,7 +74,7 @@ public final class WorkRestClickListener implements View.OnClickListener {
                 ((NumberPicker) activity.binding.pickerSeconds).setMinValue(minSeconds);
                 ((NumberPicker) activity.binding.pickerMinutes).setOnValueChangedListener(new AddWorkoutDurationPickerListener(activity));
                 // Rest-specific callback; the other two time sheets register their own.
-                activity.timeBottomSheet.addBottomSheetCallback(new RestSheetVisibilityCallback(activity));
+                activity.timeBottomSheet.addBottomSheetCallback(new AddWorkoutSheetVisibilityCallback2(activity));
                 ((TextView) activity.binding.txtTimeDone).setOnClickListener(new AddWorkoutEditClickHandler(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
                 activity.timeBottomSheet.setState(3);

@@ -38,17 +38,17 @@ public final class WorkoutAdapter2 extends RecyclerView.Adapter {
         Log.d("timesSet", setCount + " " + repeatCount);
         final AdvancedTimer myTimer = new AdvancedTimer();
 
-        myTimer.order = order;
-        myTimer.name = name;
-        myTimer.desc = desc;
-        myTimer.workTime = workTime;
-        myTimer.restTime = restTime;
-        myTimer.cycles = cycles;
-        myTimer.tag = tag;
-        myTimer.color = color;
-        myTimer.setCount = setCount;
-        myTimer.repeatCount = repeatCount;
-        myTimer.repName = repName;
+        myTimer.id = order;
+        myTimer.exerciseName = name;
+        myTimer.workoutName = desc;
+        myTimer.min = workTime;
+        myTimer.sec = restTime;
+        myTimer.totalMin = cycles;
+        myTimer.totalSec = tag;
+        myTimer.type = color;
+        myTimer.set = setCount;
+        myTimer.totalSet = repeatCount;
+        myTimer.title = repName;
 
         timers.add(myTimer);
 
@@ -64,14 +64,14 @@ public final class WorkoutAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View adapterView = inflater.inflate(R.layout.wt_workout_row, parent, false);
         return new ViewHolder(adapterView);
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // A new nested adapter is built on every bind over the workout's own exercises list.
         // Exercises added to that list appear once the row is bound again.
@@ -87,7 +87,7 @@ public final class WorkoutAdapter2 extends RecyclerView.Adapter {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return workouts.size();
     }
 
