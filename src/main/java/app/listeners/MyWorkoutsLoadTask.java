@@ -57,9 +57,9 @@ public final class MyWorkoutsLoadTask extends AsyncTask<Void, Void, List<Advance
             WorkoutAdapter workoutAdapter = activity.workoutAdapter;
             // With no adapter the list is still reversed and the visibility still updated.
             if (workoutAdapter != null) {
-                workoutAdapter.items.clear();
-                workoutAdapter.items.addAll(activity.workoutGroups);
-                workoutAdapter.notifyDataChanged();
+                workoutAdapter.workouts.clear();
+                workoutAdapter.workouts.addAll(activity.workoutGroups);
+                workoutAdapter.notifyDataSetChanged();
             }
             if (activity.workoutGroups.size() > 0) {
                 activity.binding.searchInput.setVisibility(View.VISIBLE);

@@ -51,15 +51,15 @@ public final class MyWorkoutsSearchWatcher implements TextWatcher {
         if (items.size() > 0) {
             activity.adapter.workouts.clear();
             activity.adapter.workouts.addAll(items);
-            activity.adapter.refresh();
+            activity.adapter.notifyDataSetChanged();
         } else if (query != null && query.isEmpty()) {
             activity.adapter.workouts.clear();
             activity.adapter.workouts.addAll(activity.allWorkouts);
-            activity.adapter.refresh();
+            activity.adapter.notifyDataSetChanged();
         } else {
             activity.adapter.workouts.clear();
             activity.adapter.workouts.addAll(items);
-            activity.adapter.refresh();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class WorkoutUpdateTask extends AsyncTask<Void, Void, Void> {
         TimerDatabaseHolder.getInstance(activity).database.getSimpleTimerDao().delete(workout);
 
         // The group call receives the negated groupId, e.g. 4 becomes -4.
-        TimerDatabaseHolder.getInstance(activity).database.getWorkoutDao().deleteById(-workout.groupId);
+        TimerDatabaseHolder.getInstance(activity).database.getWorkoutDao().deleteById(-workout.id);
 
 
         return null;

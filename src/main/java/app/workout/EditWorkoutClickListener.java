@@ -37,8 +37,8 @@ public final class EditWorkoutClickListener extends BounceClickListener {
                 intent.putExtra("timers", EditWorkoutClickListener.this.timers);
                 // The edit flag and name come from the first timer only; an empty list throws
                 // IndexOutOfBoundsException here.
-                intent.putExtra("edit", ((AdvancedTimer) EditWorkoutClickListener.this.timers.get(0)).edit);
-                intent.putExtra("name", ((AdvancedTimer) EditWorkoutClickListener.this.timers.get(0)).name);
+                intent.putExtra("edit", ((AdvancedTimer) EditWorkoutClickListener.this.timers.get(0)).id);
+                intent.putExtra("name", ((AdvancedTimer) EditWorkoutClickListener.this.timers.get(0)).workoutName);
                 EditWorkoutClickListener.this.adapter.context.startActivity(intent);
             }
         };

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * One row per workout; each workout is a list of timers whose first entry carries the name and
  * totals.
  */
-public final class WorkoutAdapter extends RecyclerView.d_2 {
+public final class WorkoutAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
      * Starts empty; rows appear only after the caller fills it.
      */
     public ArrayList<ArrayList<AdvancedTimer>> workouts = new ArrayList<>();
 
-    public final class WorkoutViewHolder extends RecyclerView.z {
+    public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
         public ImageView imgDelete;
         public ImageView imgEdit;
         public TextView txtStart;
@@ -50,24 +50,24 @@ public final class WorkoutAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.workouts.size();
     }
 
     @Override
-    public final RecyclerView.z e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new WorkoutViewHolder(LayoutInflater.from(this.context).inflate(R.layout.wt_my_workout_row, viewGroup, false));
     }
 
     @Override
-    public final void d(RecyclerView.z viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WorkoutViewHolder workoutViewHolder = (WorkoutViewHolder) viewHolder;
         // Every workout must hold at least one timer, since get(0) is read below.
         ArrayList<AdvancedTimer> workout = this.workouts.get(i);
-        workoutViewHolder.txtWorkoutName.setText(workout.get(0).name);
+        workoutViewHolder.txtWorkoutName.setText(workout.get(0).workoutName);
         // Time folds minutes over 59 into hours: 90 min 30 s becomes 1 h 30 min 30 s before
         // formatting.
-        Time time = new Time(0, workout.get(0).totalMinutes, workout.get(0).totalSeconds);
+        Time time = new Time(0, workout.get(0).totalMin, workout.get(0).totalSec);
         workoutViewHolder.txtTotalTime.setText(Wt_AddWorkoutActivity.timeFormat.format(time));
         // All three listeners share this one list, not copies.
         workoutViewHolder.txtStart.setOnClickListener(new StartTimerClickListener(this, workout));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -81,6 +82,9 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
             sheetOverlay = sheetBackground;
         }
     }
+
+    /** How My Workouts shows a workout's total time. */
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH : mm : ss");
 
     public Binding binding;
     public WorkoutAdapter2 adapter;
