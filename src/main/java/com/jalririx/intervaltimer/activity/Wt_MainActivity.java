@@ -26,6 +26,7 @@ public class Wt_MainActivity extends AppCompatActivity {
         setContentView(R.layout.wt_activity_main);
         findViewById(R.id.btnAddWorkout).setOnClickListener(view -> startActivity(new Intent(this, Wt_AddWorkoutActivity.class)));
         findViewById(R.id.btnMyWorkouts).setOnClickListener(view -> startActivity(new Intent(this, Wt_MyWorkoutsActivity.class)));
+        findViewById(R.id.btnSettings).setOnClickListener(view -> startActivity(new Intent(this, Wt_SettingsActivity.class)));
         findViewById(R.id.btnQuickTimer).setOnClickListener(view -> startActivity(new Intent(this, Wt_QuickTimerActivity.class)));
 
         updateManager = new UpdateManager();

@@ -10,9 +10,9 @@ import app.listeners.TermsBackClick;
 
 import com.jalririx.intervaltimer.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Wt_TermsConditionActivity extends h_2 {
+public class Wt_TermsConditionActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     public WebView webView;
@@ -28,10 +28,10 @@ public class Wt_TermsConditionActivity extends h_2 {
         webView.getSettings();
 
 
-        w(this.toolbar);
-        u().o();
-        u().m(true);
-        u().n();
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         this.toolbar.setNavigationOnClickListener(new TermsBackClick(this));
