@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.utils.PreferenceHelper;
 
@@ -18,7 +21,7 @@ import ads.LoadError;
  * Holds the application context for the ad helpers and shows an app-open ad whenever the app
  * comes to the foreground, except for premium users.
  */
-public class Wt_MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class Wt_MyApplication extends Application implements Application.ActivityLifecycleCallbacks, Configuration.Provider {
     public static Context t;
 
     public AppOpenAdManager appOpenAdManager;
@@ -78,6 +81,13 @@ public class Wt_MyApplication extends Application implements Application.Activit
         registerActivityLifecycleCallbacks(this);
         appOpenAdManager = new AppOpenAdManager();
         appOpenAdManager.loadAd(this);
+    }
+
+    /** WorkManager starts on first use with this configuration; its work runs in the app's process. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalririx.intervaltimer.utils;
 
-import a0.l_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,9 +15,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.Wt_MainActivity;
 
-import g1.j_2;
+import androidx.work.OneTimeWorkRequest;
 
-import h1.k_2;
+import androidx.work.WorkManager;
 
 import java.util.Collections;
 
@@ -31,11 +31,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         Log.d("MyFirebaseMsgService", "From: " + remoteMessage.r.getString("from"));
 
         // Check if message contains a data payload.
-        if (((q.g_2) remoteMessage.s()).t > 0)
+        if (remoteMessage.s().size() > 0)
         {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.s());
-            j_2 work = new j_2.a_2(MyWorker.class).b();
-            k_2.e(this).d(Collections.singletonList(work)).a();
+            OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+            WorkManager.getInstance(this).beginWith(Collections.singletonList(work)).enqueue();
         }
         // Check if message contains a notification payload.
         if (remoteMessage.t() != null)
@@ -55,14 +55,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
                 String channelId = getString(R.string.default_notification_channel_id);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                l_2 notificationBuilder = new l_2(this, channelId);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
-                notificationBuilder.s.icon = 2131165355;
-                notificationBuilder.e(getString(R.string.fcm_message));
-                notificationBuilder.d(messageBody);
-                notificationBuilder.c(true);
-                notificationBuilder.g(defaultSoundUri);
-                notificationBuilder.g = pendingIntent;
+                notificationBuilder.setSmallIcon(2131165355);
+                notificationBuilder.setContentTitle(getString(R.string.fcm_message));
+                notificationBuilder.setContentText(messageBody);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setSound(defaultSoundUri);
+                notificationBuilder.setContentIntent(pendingIntent);
 
                 NotificationManager mgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -78,7 +78,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 // The id is fixed, so each new message replaces the previous notification.
                 int notificationId = 0;
 
-                mgr.notify(notificationId, notificationBuilder.a());
+                mgr.notify(notificationId, notificationBuilder.build());
             }
         }
     }

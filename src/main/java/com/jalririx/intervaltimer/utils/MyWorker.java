@@ -15,9 +15,9 @@ public class MyWorker extends Worker
 
     @NonNull
     @Override
-    public final a_2 doWork() {
+    public final Result doWork() {
         // Only logs. The returned result ends the work with no retry set up here.
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        return new a_2.c_2();
+        return Result.success();
     }
 }
