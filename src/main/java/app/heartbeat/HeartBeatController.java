@@ -8,7 +8,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import k4.l_2;
+import androidx.core.os.UserManagerCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Reports heartbeat codes and builds header or flush tasks on a private single-thread executor.
@@ -62,25 +65,25 @@ public final class HeartBeatController implements HeartBeatHeaderProvider, Heart
     }
 
     @Override
-    public final k4.i<String> getHeartBeatHeader() {
+    public final Task<String> getHeartBeatHeader() {
         // When this check fails, no task is queued and an already-completed task is returned
         // instead.
-        if (g0.j_2.a(this.context)) {
-            return l_2.c(this.executor, new HeartBeatHeaderLoader(this));
+        if (UserManagerCompat.isUserUnlocked(this.context)) {
+            return Tasks.call(this.executor, new HeartBeatHeaderLoader(this));
         }
-        return l_2.e("");
+        return Tasks.forResult("");
     }
 
-    public final k4.i<Void> flushHeartBeats() {
+    public final Task<Void> flushHeartBeats() {
         // With no registered consumers there is nothing to flush, so a completed task holding null
         // is returned without touching the executor.
         if (this.heartBeatDependencies.size() <= 0) {
-            return l_2.e(null);
+            return Tasks.forResult(null);
         }
-        if (!g0.j_2.a(this.context)) {
-            return l_2.e(null);
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            return Tasks.forResult(null);
         }
-        return l_2.c(this.executor, new HeartBeatFlusher(this));
+        return Tasks.call(this.executor, new HeartBeatFlusher(this));
     }
 
 }

@@ -5,5 +5,5 @@ package app.heartbeat;
  */
 public interface HeartBeatHeaderProvider {
     
-    k4.i<String> getHeartBeatHeader();
+    com.google.android.gms.tasks.Task<String> getHeartBeatHeader();
 }

@@ -1,4 +1,5 @@
-// Stand-in for Play in-app updates (not available here): the state of an update download.
+// Stand-in for Play in-app updates (not available here): the state of an update download. Its
+// caller reads the install status as c(), the name it uses.
 package com.google.android.play.core.install;
 
 public final class InstallState {
@@ -8,7 +9,8 @@ public final class InstallState {
         this.installStatus = installStatus;
     }
 
-    public int installStatus() {
+    /** The install status. */
+    public int c() {
         return installStatus;
     }
 }

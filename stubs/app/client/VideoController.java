@@ -1,0 +1,5 @@
+// Stand-in for the ads client SDK (not available here).
+package app.client;
+
+public final class VideoController {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a media/ads/measurement SDK fragment (not available here).
+package app.runtime;
+
+public interface DataSource {
+    long position();
+
+    void seek(long position);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a media/ads/measurement SDK fragment (not available here).
+package app.runtime;
+
+public final class KeyCreators {
+    public static final KeyCreator DEFAULT = new KeyCreator();
+}

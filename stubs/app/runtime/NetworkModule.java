@@ -1,0 +1,5 @@
+// Stand-in for a media/ads/measurement SDK fragment (not available here).
+package app.runtime;
+
+public final class NetworkModule {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a media/ads/measurement SDK fragment (not available here).
+package app.runtime;
+
+public final class PeriodId {
+    public final Object uid;
+
+    public PeriodId(Object uid) {
+        this.uid = uid;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a media/ads/measurement SDK fragment (not available here).
+package app.runtime;
+
+public interface Transform {
+    Object apply(Object target);
+}
