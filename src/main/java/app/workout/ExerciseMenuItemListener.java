@@ -43,9 +43,9 @@ public final class ExerciseMenuItemListener implements PopupMenu.OnMenuItemClick
             Toast.makeText(exerciseAdapter.context, "Minimum one exercise is required", 0).show();
         } else if (itemId == R.id.duplicate) {
             ExerciseAdapter exerciseAdapter = this.adapter;
-            // Adds the same Exercise object, not a copy, so both rows share one name and one set
+            // Adds a new Exercise built from this one's fields, so each row keeps its own name and set
             // of times.
-            exerciseAdapter.exercises.add(this.exercise);
+            exerciseAdapter.exercises.add(new Exercise(exercise.name, exercise.sets, exercise.workMinutes, exercise.workSeconds, exercise.restMinutes, exercise.restSeconds, exercise.coolDownMinutes, exercise.coolDownSeconds));
             Exercise added = exerciseAdapter.exercises.get(exerciseAdapter.exercises.size() - 1);
             // Swaps the last two entries, so the duplicate lands second to last: duplicating A in
             // [A, B, C] gives [A, B, A, C]. This is always in range, since the add leaves at least

@@ -130,6 +130,24 @@ public class AddWorkoutTest {
     }
 
     @Test
+    public void aDuplicatedExerciseIsEditedOnItsOwn() {
+        activity = Robolectric.buildActivity(Wt_AddWorkoutActivity.class).setup().get();
+        RecyclerView exercises = ((RecyclerView) activity.findViewById(R.id.workoutList)).getChildAt(0).findViewById(R.id.rcTasks);
+        new ExerciseMenuItemListener((ExerciseAdapter) exercises.getAdapter(), activity.workouts.get(0).exercises.get(0))
+                .onMenuItemClick(new RoboMenuItem(R.id.duplicate));
+        // The copy lands second to last, here first: rename it and give it 5 sets.
+        ((EditText) exerciseRow(0).findViewById(R.id.txtName)).setText("Lunge");
+        tap(exerciseRow(0).findViewById(R.id.layoutSets));
+        ((NumberPicker) activity.findViewById(R.id.pickerSets)).setValue(5);
+        tap(activity.findViewById(R.id.txtSetsDone));
+
+        assertEquals("New Workout", ((EditText) exerciseRow(1).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("3", ((TextView) exerciseRow(1).findViewById(R.id.txtSets)).getText().toString());
+        // 0:05 + 5 x 1:50 + 0:30 + 3 x 1:50 + 0:30
+        assertEquals("15 : 45", ((TextView) activity.findViewById(R.id.txtTotalTime)).getText().toString());
+    }
+
+    @Test
     public void emptyNameIsRefused() {
         activity = Robolectric.buildActivity(Wt_AddWorkoutActivity.class).setup().get();
         tap(activity.findViewById(R.id.btnSave));
