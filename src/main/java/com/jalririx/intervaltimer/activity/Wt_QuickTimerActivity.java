@@ -275,6 +275,9 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
                         views.secPicker.setSelectedTypeface(semiboldTypeface);
                         // Prepare values go to the pickers as stored, without the Time carry used
                         // by the other rows, and the hour column stays hidden.
+                        // The floor that another row left is lifted first, so that a stored 0 is
+                        // neither clamped nor wrapped.
+                        views.secPicker.setMinValue(0);
                         views.minPicker.setValue(prepMinutes);
                         views.secPicker.setValue(prepSeconds);
                         // A zero minute value raises the seconds floor to 5, so the prepare time
@@ -326,6 +329,7 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
                         // overflow. For example, stored values of 0 min 75 s open the pickers at 0
                         // : 01 : 15.
                         Date time = new Time(0, restMinutes, restSeconds);
+                        views.secPicker.setMinValue(0);
                         views.hourPicker.setValue(time.getHours());
                         views.minPicker.setValue(time.getMinutes());
                         views.secPicker.setValue(time.getSeconds());
@@ -375,6 +379,7 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
                         // The same carry applies here: a work time of 90 minutes opens as 1 h 30
                         // min. This is the only row that shows the hour column.
                         Date time = new Time(0, workMinutes, workSeconds);
+                        views.secPicker.setMinValue(0);
                         views.hourPicker.setValue(time.getHours());
                         views.minPicker.setValue(time.getMinutes());
                         views.secPicker.setValue(time.getSeconds());

@@ -703,6 +703,11 @@ public class Wt_TimerActivity extends AppCompatActivity {
             unregisterReceiver(receiver);// don't forget to unregister
             if(adController!=null)
                 adController.destroy();
+            // A sound still playing, such as the end sound on the way out, is released when it ends.
+            for (MediaPlayer sound : new MediaPlayer[]{workSound, restSound, pauseSound, resumeSound, endSound, fullyEndSound, tickSound}) {
+                if (sound.isPlaying()) sound.setOnCompletionListener(MediaPlayer::release);
+                else sound.release();
+            }
         } catch (Exception e){
 
         }

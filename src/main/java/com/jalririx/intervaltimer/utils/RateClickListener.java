@@ -34,8 +34,9 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Ratings of 1 to 3 send feedback by e-mail; other ratings open the store listing
-        if (this.ratingBar.getRating() >= 1.0F && this.ratingBar.getRating() <= 3.0F) {
+        // Ratings of 1 to 4, which the dialog labels for feedback, send feedback by e-mail; other
+        // ratings open the store listing
+        if (this.ratingBar.getRating() >= 1.0F && this.ratingBar.getRating() <= 4.0F) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + this.email));
             String chooserTitle = "Chooser Title";
             context.startActivity(Intent.createChooser(intent, chooserTitle));

@@ -134,6 +134,19 @@ public class TimerTest {
         quick.findViewById(R.id.txtWorkRestDone).performClick();
         Ui.idleFor(400);
         assertEquals("00 : 05", text(R.id.txtPrep));
+
+        // The prepare sheet's floor of 5 is lifted before a whole-minute work time is loaded.
+        pickTime(R.id.layoutWork, 0, 2, 0);
+        quick.findViewById(R.id.layoutPrep).performClick();
+        Ui.idleFor(400);
+        quick.findViewById(R.id.txtWorkRestDone).performClick();
+        Ui.idleFor(400);
+        quick.findViewById(R.id.layoutWork).performClick();
+        Ui.idleFor(400);
+        assertEquals(0, seconds.getValue());
+        quick.findViewById(R.id.txtWorkRestDone).performClick();
+        Ui.idleFor(400);
+        assertEquals("02 : 00", text(R.id.txtWork));
     }
 
     @Test
