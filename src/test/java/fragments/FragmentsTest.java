@@ -23,7 +23,7 @@ import app.textinput.EndIconClearer;
 import intent.result.IntentResultContract;
 import text.math.StringMath;
 
-/** The small SDK fragments' rules (J14). */
+/** The small SDK fragments' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsTest {
     @Test

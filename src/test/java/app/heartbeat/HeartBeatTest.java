@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The heartbeat fragment's rules (J14). */
+/** The heartbeat fragment's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartBeatTest {
     @Test

@@ -31,7 +31,7 @@ import app.measurement.AppMetadata;
 import app.measurement.MeasurementHost;
 import app.measurement.ServiceClient;
 
-/** The rules of the runtime fragments (J14). */
+/** The rules of the runtime fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeFragmentsTest {
     @After

@@ -37,7 +37,7 @@ import app.qualenex.WorkOut;
 import app.workout.ExerciseAdapter;
 import app.workout.ExerciseMenuItemListener;
 
-/** Add Workout (J6): build, save, edit and delete a workout. */
+/** Add Workout: build, save, edit and delete a workout. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWorkoutTest {
     private Wt_AddWorkoutActivity activity;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.qualenex.AdvancedTimer;
 
-/** Ads (J12) and analytics (J13). */
+/** Ads and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Before

@@ -29,7 +29,7 @@ import java.util.List;
 import app.qualenex.AdvancedTimer;
 import app.qualenex.TimerDatabaseHolder;
 
-/** My Workouts (J7): list, search, start, edit and delete. */
+/** My Workouts: list, search, start, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkoutsTest {
     private Wt_MyWorkoutsActivity activity;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.qualenex.AdvancedTimer;
 
-/** Settings (J8), privacy policy and terms (J9). */
+/** Settings, privacy policy and terms. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static AdvancedTimer entry(String title, int type) {

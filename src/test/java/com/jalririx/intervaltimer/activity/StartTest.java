@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import billing.Client;
 
-/** The start (J1), the subscription screen (J2), the main screen (J3) and the rate dialog (J10). */
+/** The start, the subscription screen, the main screen and the rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @After

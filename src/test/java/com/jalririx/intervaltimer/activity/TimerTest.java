@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import n7.TimerNotification;
 
-/** Quick Timer (J4) and the timer screen (J5). */
+/** Quick Timer and the timer screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
     private Wt_QuickTimerActivity quick;

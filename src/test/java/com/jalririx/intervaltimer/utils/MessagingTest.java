@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Push messages (J11): the notification and the background worker. */
+/** Push messages: the notification and the background worker. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
     private static void deliver(Intent message) {
