@@ -1,6 +1,6 @@
 package com.jalririx.intervaltimer.activity;
 
-import a0.InterstitialAds;
+import com.jalririx.intervaltimer.utils.InterstitialAds;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -39,7 +39,7 @@ import app.listeners.TimerAdSetupTask;
 import app.listeners.TimerControlReceiver;
 import app.listeners.TimerFinishCallback;
 
-import i7.TimerBinding;
+import databinding.TimerBinding;
 
 import app.qualenex.AdvancedTimer;
 
@@ -47,13 +47,13 @@ import java.sql.Time;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import k7.CountdownTimer;
+import com.jalririx.intervaltimer.utils.CountdownTimer;
 
 import ads.BannerView;
 
 import click.BounceClickListener;
 
-import n7.TimerNotification;
+import com.jalririx.intervaltimer.utils.TimerNotification;
 
 /**
  * Runs a list of interval entries one after another. Each entry gets a countdown, sounds, a

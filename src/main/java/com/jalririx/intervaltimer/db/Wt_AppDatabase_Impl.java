@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import i7.TimerBinding;
+import databinding.TimerBinding;
 
 /**
  * Holds each DAO lazily, creating it on first request and reusing it afterward.

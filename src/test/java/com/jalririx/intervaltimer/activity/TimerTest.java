@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import n7.TimerNotification;
+import com.jalririx.intervaltimer.utils.TimerNotification;
 
 /** Quick Timer and the timer screen. */
 @RunWith(RobolectricTestRunner.class)

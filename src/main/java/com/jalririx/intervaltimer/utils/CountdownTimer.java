@@ -1,4 +1,4 @@
-package k7;
+package com.jalririx.intervaltimer.utils;
 
 import android.os.Handler;
 import android.os.Looper;

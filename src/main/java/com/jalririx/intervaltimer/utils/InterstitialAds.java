@@ -1,10 +1,8 @@
-package a0;
+package com.jalririx.intervaltimer.utils;
 
 import android.app.Activity;
 
 import com.jalririx.intervaltimer.R;
-import com.jalririx.intervaltimer.utils.AdHelper;
-import com.jalririx.intervaltimer.utils.PreferenceHelper;
 
 /**
  * Keeps an interstitial loaded for the next time the timer screen shows one; premium users get none.

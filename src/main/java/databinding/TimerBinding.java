@@ -1,4 +1,4 @@
-package i7;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;

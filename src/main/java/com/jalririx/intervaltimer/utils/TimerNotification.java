@@ -1,4 +1,4 @@
-package n7;
+package com.jalririx.intervaltimer.utils;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
