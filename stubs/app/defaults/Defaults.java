@@ -1,10 +1,10 @@
 // Stand-in for a dependency-injection SDK (not available here): supplies the default clock.
 package app.defaults;
 
-import androidx.lifecycle.n_2;
+import app.runtime.ClockModule;
 
 public final class Defaults {
-    public static n_2 create() {
-        return new n_2();
+    public static ClockModule create() {
+        return new ClockModule();
     }
 }

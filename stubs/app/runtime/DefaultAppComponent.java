@@ -11,13 +11,13 @@ public final class DefaultAppComponent implements AppComponent {
     public final DefaultModule defaultModule;
     public final StorageModule storageModule;
     public final NetworkModule networkModule;
-    public final androidx.lifecycle.n_2 clockModule;
+    public final ClockModule clockModule;
     public final AuthModule authModule;
     public final CacheModule cacheModule;
     public final ConfigModule configModule;
     public final RequestModule requestModule;
 
-    public DefaultAppComponent(ParentComponent outer, AppModule appModule, IndexedTask schedulerModule, OptionalModule optionalModule, EmptyModule first, EmptyModule second, DefaultModule defaultModule, StorageModule storageModule, NetworkModule networkModule, androidx.lifecycle.n_2 clockModule, AuthModule authModule, CacheModule cacheModule, ConfigModule configModule, RequestModule requestModule) {
+    public DefaultAppComponent(ParentComponent outer, AppModule appModule, IndexedTask schedulerModule, OptionalModule optionalModule, EmptyModule first, EmptyModule second, DefaultModule defaultModule, StorageModule storageModule, NetworkModule networkModule, ClockModule clockModule, AuthModule authModule, CacheModule cacheModule, ConfigModule configModule, RequestModule requestModule) {
         this.outer = outer;
         this.appModule = appModule;
         this.schedulerModule = schedulerModule;

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.encoders.EncodingException;
 import com.jalririx.intervaltimer.R;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.encoders.FallbackEncoder;
 import app.textinput.EndIconClearer;
 import intent.result.IntentResultContract;
 import text.math.StringMath;
@@ -28,7 +30,7 @@ import text.math.StringMath;
 public class FragmentsTest {
     @Test
     public void encoderWithoutEncodersThrowsItsEncodingException() {
-        e6.b_2 error = assertThrows(e6.b_2.class, () -> g6.a_2.a.a("text", null));
+        EncodingException error = assertThrows(EncodingException.class, () -> FallbackEncoder.INSTANCE.encode("text", null));
         assertEquals("Couldn't find encoder for type java.lang.String", error.getMessage());
     }
 

@@ -12,6 +12,8 @@ import androidx.core.os.UserManagerCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Reports heartbeat codes and builds header or flush tasks on a private single-thread executor.
@@ -21,13 +23,13 @@ public final class HeartBeatController implements HeartBeatHeaderProvider, Heart
     public final Context context;
     public final Executor executor;
     public final Set<HeartBeatConsumer> heartBeatDependencies;
-    public final l6.a_2<HeartBeatInfoStorage> storageProvider;
-    public final l6.a_2<t6.h_2> userAgentProvider;
+    public final Provider<HeartBeatInfoStorage> storageProvider;
+    public final Provider<UserAgentPublisher> userAgentProvider;
 
 
-    public HeartBeatController(Context context2, String str, Set<HeartBeatConsumer> set, l6.a_2<t6.h_2> userAgentProvider) {
+    public HeartBeatController(Context context, String storageName, Set<HeartBeatConsumer> set, Provider<UserAgentPublisher> userAgentProvider) {
         // The storage is created lazily on first use.
-        l6.a_2<HeartBeatInfoStorage> storage = () -> new HeartBeatInfoStorage(context2, str);
+        Provider<HeartBeatInfoStorage> storage = () -> new HeartBeatInfoStorage(context, storageName);
         // With core size 0, max size 1 and an unbounded queue, tasks run one at a time in
         // submission order. The thread exits after 30 idle seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(),
@@ -36,7 +38,7 @@ public final class HeartBeatController implements HeartBeatHeaderProvider, Heart
         this.heartBeatDependencies = set;
         this.executor = threadPoolExecutor;
         this.userAgentProvider = userAgentProvider;
-        this.context = context2;
+        this.context = context;
     }
 
     /**

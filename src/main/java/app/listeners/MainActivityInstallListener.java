@@ -25,17 +25,17 @@ public final class MainActivityInstallListener implements InstallStateListener {
     public final void onStateUpdate(Object result) {
         InstallState state = (InstallState) result;
 
-        if (state.c() == 2) {
+        if (state.installStatus() == 2) {
             Log.d("MainActivity", "Downloaded");
             // Logged first so the message appears even if the activity callback throws.
             activity.onUpdateDownloaded();
 
-        } else if (state.c() == 2) {
+        } else if (state.installStatus() == 2) {
             Log.d("MainActivity", "Installed");
             // fails with a NullPointerException
             throw null;
         } else {
-            Log.d("MainActivity", "installStatus = " + state.c());
+            Log.d("MainActivity", "installStatus = " + state.installStatus());
         }
 
     }

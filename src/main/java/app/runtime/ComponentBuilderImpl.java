@@ -14,7 +14,7 @@ public final class ComponentBuilderImpl implements ComponentBuilder {
   public StorageModule storageModule;
   public AuthModule authModule;
   public AppModule appModule;
-  public androidx.lifecycle.n_2 clockModule;
+  public ClockModule clockModule;
   public ConfigModule configModule;
 
   public ComponentBuilderImpl(ParentComponent outer) {

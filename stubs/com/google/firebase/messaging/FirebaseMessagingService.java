@@ -7,13 +7,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import r6.y_2;
-
 public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
-    public abstract void onMessageReceived(y_2 remoteMessage);
+    public abstract void onMessageReceived(RemoteMessage remoteMessage);
 
     public abstract void onNewToken(String token);
 
@@ -21,7 +19,7 @@ public abstract class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
         if (ACTION_RECEIVE.equals(intent.getAction())) {
-            onMessageReceived(new y_2(extras));
+            onMessageReceived(new RemoteMessage(extras));
         } else if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
             onNewToken(extras.getString("token"));
         }

@@ -22,7 +22,7 @@ import ads.LoadError;
  * comes to the foreground, except for premium users.
  */
 public class Wt_MyApplication extends Application implements Application.ActivityLifecycleCallbacks, Configuration.Provider {
-    public static Context t;
+    public static Context appContext;
 
     public AppOpenAdManager appOpenAdManager;
     public int startedActivities;
@@ -77,7 +77,7 @@ public class Wt_MyApplication extends Application implements Application.Activit
     @Override
     public void onCreate() {
         super.onCreate();
-        t = getApplicationContext();
+        appContext = getApplicationContext();
         registerActivityLifecycleCallbacks(this);
         appOpenAdManager = new AppOpenAdManager();
         appOpenAdManager.loadAd(this);

@@ -53,6 +53,8 @@ import databinding.QuickTimerLayoutBinding;
 
 import click.BounceClickListener;
 
+import showcase.ShowcaseView;
+
 import java.sql.Time;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -164,7 +166,7 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
         // "first" defaults to true and is cleared right after the hint is attached, so the hint
         // appears only on the first launch.
         if (PreferenceHelper.getBooleanPref(getApplicationContext(), "first", true)) {
-            k8.b_2 durationHint = new k8.b_2(this, views.workLayout);
+            ShowcaseView durationHint = new ShowcaseView(this, views.workLayout);
             durationHint.O = 1;
             durationHint.P = 1;
             float dp = getResources().getDisplayMetrics().density;

@@ -67,8 +67,8 @@ public final class AdHelper
             if (interstitialLoading.getAndSet(true))
                 return;
 
-            InterstitialAd.load(Wt_MyApplication.t,
-                    Wt_MyApplication.t.getString(R.string.ad_manager_interstitial),
+            InterstitialAd.load(Wt_MyApplication.appContext,
+                    Wt_MyApplication.appContext.getString(R.string.ad_manager_interstitial),
                     new AdLoadRequest(new AdLoadRequest.Builder()),
                     new FullScreenLoadCallback()
                     {
@@ -132,7 +132,7 @@ public final class AdHelper
         {
             nativeLoading.set(true);
 
-            Context context = Wt_MyApplication.t;
+            Context context = Wt_MyApplication.appContext;
             String adUnitId = context.getString(R.string.ad_manager_native);
             NativeAdLoader.Builder adLoaderBuilder = new NativeAdLoader.Builder(context, adUnitId);
             AdLoadDispatcher dispatcher = new AdLoadDispatcher(preloadOnly, lifecycleOwner, callback);

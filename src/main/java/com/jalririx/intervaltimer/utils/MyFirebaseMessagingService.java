@@ -12,6 +12,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.Wt_MainActivity;
 
@@ -21,29 +22,27 @@ import androidx.work.WorkManager;
 
 import java.util.Collections;
 
-import r6.y_2;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService
 {
     @Override
-    public final void onMessageReceived ( final y_2 remoteMessage )
+    public final void onMessageReceived ( final RemoteMessage remoteMessage )
     {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.r.getString("from"));
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.s().size() > 0)
+        if (remoteMessage.getData().size() > 0)
         {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.s());
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
             OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyWorker.class).build();
             WorkManager.getInstance(this).beginWith(Collections.singletonList(work)).enqueue();
         }
         // Check if message contains a notification payload.
-        if (remoteMessage.t() != null)
+        if (remoteMessage.getNotification() != null)
         {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.t().a);
-            String messageBody = remoteMessage.t().a;
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            String messageBody = remoteMessage.getNotification().getBody();
             // A notification is posted only when the notification payload has a body.
-            if (remoteMessage.t().a != null)
+            if (remoteMessage.getNotification().getBody() != null)
             {
                 Intent intent = new Intent(this, Wt_MainActivity.class);
                 // CLEAR_TOP reuses an existing main activity instead of stacking a new one on top.

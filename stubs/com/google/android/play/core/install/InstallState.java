@@ -1,5 +1,4 @@
-// Stand-in for Play in-app updates (not available here): the state of an update download. Its
-// caller reads the install status as c(), the name it uses.
+// Stand-in for Play in-app updates (not available here): the state of an update download.
 package com.google.android.play.core.install;
 
 public final class InstallState {
@@ -9,8 +8,7 @@ public final class InstallState {
         this.installStatus = installStatus;
     }
 
-    /** The install status. */
-    public int c() {
+    public int installStatus() {
         return installStatus;
     }
 }

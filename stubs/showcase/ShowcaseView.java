@@ -1,7 +1,7 @@
-// Stand-in for a showcase-hint library (not available here), under the name its caller uses:
-// a plain overlay that shows a title and a line of text over the screen, and goes away on a tap.
-// O and P are the library's display options; the stand-in keeps them without using them.
-package k8;
+// Stand-in for a showcase-hint library (not available here): a plain overlay that shows a title
+// and a line of text over the screen, and goes away on a tap. O and P are the library's display
+// options; the stand-in keeps them without using them.
+package showcase;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class b_2 extends FrameLayout {
+public class ShowcaseView extends FrameLayout {
     public int O;
     public int P;
     public final View target;
     private final TextView title;
     private final TextView content;
 
-    public b_2(Activity activity, View target) {
+    public ShowcaseView(Activity activity, View target) {
         super(activity);
         this.target = target;
         setBackgroundColor(0xCC000000);
