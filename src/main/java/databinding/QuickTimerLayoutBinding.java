@@ -42,17 +42,6 @@ public final class QuickTimerLayoutBinding {
     public final TextView totalTimeText;
     public final TextView workText;
     public final TextView workRestDoneText;
-    // The names the sheet listeners use for the same views.
-    public final NumberPicker hoursPicker;
-    public final NumberPicker minutePicker;
-    public final NumberPicker minutesPicker;
-    public final NumberPicker secondPicker;
-    public final NumberPicker secondsPicker;
-    public final RelativeLayout overlay;
-    public final RelativeLayout sheetOverlay;
-    public final TextView prepTimeText;
-    public final TextView timeText;
-    public final TextView workTimeText;
 
     public QuickTimerLayoutBinding(ConstraintLayout root, CoordinatorLayout coordinatorLayout, FrameLayout adPlaceholder,
                                    NumberPicker hourPicker, ImageView startTimerImage, Toolbar toolbar,
@@ -87,15 +76,5 @@ public final class QuickTimerLayoutBinding {
         this.totalTimeText = totalTimeText;
         this.workText = workText;
         this.workRestDoneText = workRestDoneText;
-        this.hoursPicker = hourPicker;
-        this.minutePicker = minPicker;
-        this.minutesPicker = minPicker;
-        this.secondPicker = secPicker;
-        this.secondsPicker = secPicker;
-        this.overlay = opacityLayout;
-        this.sheetOverlay = opacityLayout;
-        this.prepTimeText = prepText;
-        this.timeText = restText;
-        this.workTimeText = workText;
     }
 }

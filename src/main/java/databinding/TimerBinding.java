@@ -31,13 +31,6 @@ public final class TimerBinding {
     public final AppCompatTextView txtPrepTime;
     public final TextView txtTotalSets;
     public final AppCompatTextView txtWorkoutName;
-    // The names the timer screen and its ad listeners use for the same views.
-    public final ConstraintLayout rootView;
-    public final FrameLayout adsContainer;
-    public final FrameLayout loadingView;
-    public final FrameLayout adContainer;
-    public final AppCompatTextView placeholderView;
-    public final ImageView txtRestart;
 
     public TimerBinding(ConstraintLayout root, FrameLayout flAdplaceholder, ImageView imgPlayPause, ImageView imgRestart,
                         ConstraintLayout layoutComplete, ConstraintLayout layoutPrep, ConstraintLayout layoutWorkout,
@@ -64,11 +57,5 @@ public final class TimerBinding {
         this.txtPrepTime = txtPrepTime;
         this.txtTotalSets = txtTotalSets;
         this.txtWorkoutName = txtWorkoutName;
-        this.rootView = root;
-        this.adsContainer = llAdsContainer;
-        this.loadingView = llAdsContainer;
-        this.adContainer = flAdplaceholder;
-        this.placeholderView = tvAds;
-        this.txtRestart = imgRestart;
     }
 }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
@@ -23,9 +22,9 @@ public final class AddWorkoutBottomSheetCallback extends BottomSheetBehavior.Bot
         // State 5 removes the dim layout with GONE and state 3 shows it. Other states leave the
         // current visibility unchanged.
         if (newState == 5) {
-            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(View.GONE);
+            this.activity.binding.sheetBackground.setVisibility(View.GONE);
         } else if (newState == 3) {
-            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(View.VISIBLE);
+            this.activity.binding.sheetBackground.setVisibility(View.VISIBLE);
         }
     }
 }

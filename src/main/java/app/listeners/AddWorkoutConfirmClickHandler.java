@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import app.model.Exercise;
 import click.BounceClickListener;
@@ -30,17 +29,17 @@ public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
         animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                int seconds = ((NumberPicker) activity.binding.secondsPicker).getValue();
+                int seconds = activity.binding.pickerMinutes.getValue();
                 // Total work seconds: 2 minutes and 15 seconds give 135.
-                int i = ((NumberPicker) activity.binding.minutesPicker).getValue() * 60 + seconds;
+                int i = activity.binding.pickerHours.getValue() * 60 + seconds;
                 workout.workMinutes = i;
-                workout.workSeconds = ((NumberPicker) activity.binding.countPicker).getValue();
+                workout.workSeconds = activity.binding.pickerSeconds.getValue();
                 activity.adapter.notifyDataSetChanged();
                 // The adapter is refreshed before the total time is recomputed, and the sheet
                 // calls come last.
                 activity.updateTotalTime();
-                activity.sheetBehavior.setHideable(true);
-                activity.sheetBehavior.setState(5);
+                activity.timeBottomSheet.setHideable(true);
+                activity.timeBottomSheet.setState(5);
             }
         };
         animator.start();

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
 import app.animation.AnimationEndListener;
@@ -35,13 +34,13 @@ public final class AddWorkoutDurationClick extends BounceClickListener {
             public final void onAnimationEnd() {
                 // Picker values are read only after the animation ends, so the value showing at
                 // that moment is the one saved.
-                workout.sets = ((NumberPicker) activity.binding.roundsPicker).getValue();
+                workout.sets = activity.binding.pickerSets.getValue();
                 // The summary is refreshed before the list is redrawn, so both show the new
                 // rounds.
-                activity.updateSummary();
-                activity.exerciseAdapter.notifyDataSetChanged();
-                activity.roundsSheet.setHideable(true);
-                activity.roundsSheet.setState(5);
+                activity.updateTotalTime();
+                activity.adapter.notifyDataSetChanged();
+                activity.setsBottomSheet.setHideable(true);
+                activity.setsBottomSheet.setState(5);
             }
         };
         c.start();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import app.model.Exercise;
 import click.BounceClickListener;
@@ -30,14 +29,14 @@ public  final class AddWorkoutEditClickHandler extends BounceClickListener {
         animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                int seconds = ((NumberPicker) activity.binding.secondsPicker).getValue();
+                int seconds = activity.binding.pickerMinutes.getValue();
                 // Rest seconds: 1 minute and 30 seconds give 90.
-                int i = ((NumberPicker) activity.binding.minutesPicker).getValue() * 60 + seconds;
+                int i = activity.binding.pickerHours.getValue() * 60 + seconds;
                 workout.restMinutes = i;
-                workout.restSeconds = ((NumberPicker) activity.binding.countPicker).getValue();
+                workout.restSeconds = activity.binding.pickerSeconds.getValue();
                 activity.adapter.notifyDataSetChanged();
-                activity.sheetBehavior.setHideable(true);
-                activity.sheetBehavior.setState(5);
+                activity.timeBottomSheet.setHideable(true);
+                activity.timeBottomSheet.setState(5);
                 activity.updateTotalTime();
             }
         };

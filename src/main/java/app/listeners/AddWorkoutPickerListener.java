@@ -19,7 +19,7 @@ public final class AddWorkoutPickerListener implements NumberPicker.OnValueChang
      */
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int i) {
-        ((NumberPicker) activity.binding.restPicker).setMinValue(i == 0 ? 5 : 0);
+        activity.binding.pickerSeconds.setMinValue(i == 0 ? 5 : 0);
     }
 
 

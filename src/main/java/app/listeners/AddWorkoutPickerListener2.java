@@ -16,6 +16,6 @@ public final class AddWorkoutPickerListener2 implements NumberPicker.OnValueChan
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int nv) {
-        ((NumberPicker) this.activity.binding.countPicker).setMinValue(nv == 0 ? 5 : 0);
+        this.activity.binding.pickerSeconds.setMinValue(nv == 0 ? 5 : 0);
     }
 }

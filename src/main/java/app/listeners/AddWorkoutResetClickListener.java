@@ -27,8 +27,8 @@ public final class AddWorkoutResetClickListener extends BounceClickListener {
             @Override
             public void onAnimationEnd() {
 
-                activity.bottomSheet.setHideable(true);
-                activity.bottomSheet.setState(5);
+                activity.deleteBottomSheet.setHideable(true);
+                activity.deleteBottomSheet.setState(5);
             }
         };
 

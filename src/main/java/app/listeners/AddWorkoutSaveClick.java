@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
 import app.animation.AnimationEndListener;
@@ -33,19 +32,19 @@ public final class AddWorkoutSaveClick extends BounceClickListener {
         c.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                int value = ((NumberPicker) activity.binding.secondsPicker).getValue();
+                int value = activity.binding.pickerMinutes.getValue();
 
-                int mins = ((NumberPicker) activity.binding.minutesPicker).getValue();
+                int mins = activity.binding.pickerHours.getValue();
                 // Hours become minutes: 2 h 15 min gives 135.
                 int totalTime = value + (mins * 60);
                 workout.coolDownMinutes = totalTime;
                 // The seconds are stored as picked.
-                workout.coolDownSeconds = ((NumberPicker) activity.binding.restPicker).getValue();
+                workout.coolDownSeconds = activity.binding.pickerSeconds.getValue();
                 // The summary is updated before the list redraws so both show the new times.
-                activity.updateSummary();
-                activity.exerciseAdapter.notifyDataSetChanged();
-                activity.timeSheet.setHideable(true);
-                activity.timeSheet.setState(5);
+                activity.updateTotalTime();
+                activity.adapter.notifyDataSetChanged();
+                activity.timeBottomSheet.setHideable(true);
+                activity.timeBottomSheet.setState(5);
             }
         };
         c.start();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import app.animation.AnimationEndListener;
@@ -39,12 +38,12 @@ public  final class AddWorkoutSaveClickHandler extends BounceClickListener {
             @Override
             public final void onAnimationEnd() {
                 // A null or empty name shows the same toast and saves nothing.
-                if (((EditText) activity.binding.nameInput).getText() != null) {
-                    if ((((EditText) activity.binding.nameInput).getText()).toString().length() > 0) {
+                if (activity.binding.nameInput.getText() != null) {
+                    if ((activity.binding.nameInput.getText()).toString().length() > 0) {
                         WorkoutAdapter2 workoutAdapter2 = activity.adapter;
-                        String name = ((EditText) activity.binding.nameInput).getText().toString();
-                        int color = activity.color;
-                        int i = activity.icon;
+                        String name = activity.binding.nameInput.getText().toString();
+                        int totalMinutes = activity.totalMinutes;
+                        int totalSeconds = activity.totalSeconds;
                         Context context = workoutAdapter2.context;
                         Integer one = 1;
                         // The id is read once and used for every timer in this save. The stored
@@ -75,7 +74,7 @@ public  final class AddWorkoutSaveClickHandler extends BounceClickListener {
                         }
                         // The Prepare timer comes first. It has 0 and 5 where exercise timers put
                         // duration and count, type 0, and set 1 of 1.
-                        workoutAdapter2.addTimer(id, 0, 5, "", name, 0, "Prepare", 1, 1, color, i);
+                        workoutAdapter2.addTimer(id, 0, 5, "", name, 0, "Prepare", 1, 1, totalMinutes, totalSeconds);
                         for (int i2 = 0; i2 < workoutAdapter2.workouts.size(); i2++) {
                             ArrayList<Exercise> arrayList = workoutAdapter2.workouts.get(i2).exercises;
                             for (int i3 = 0; i3 < arrayList.size(); i3++) {
@@ -106,11 +105,11 @@ public  final class AddWorkoutSaveClickHandler extends BounceClickListener {
                                 // Exercise 1/2, Rest 1/2. One Cool Down of type 2, set 1 of 1,
                                 // follows each exercise.
                                 for (int j = 0; j < arrayList2.get(i3).sets; j++) {
-                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).workMinutes, arrayList2.get(i3).workSeconds, arrayList2.get(i3).name, name, 1, "Exercise", sets, arrayList2.get(i3).sets, color, i);
-                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).restMinutes, arrayList2.get(i3).restSeconds, arrayList2.get(i3).name, name, 1, "Rest", sets, arrayList2.get(i3).sets, color, i);
+                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).workMinutes, arrayList2.get(i3).workSeconds, arrayList2.get(i3).name, name, 1, "Exercise", sets, arrayList2.get(i3).sets, totalMinutes, totalSeconds);
+                                    workoutAdapter2.addTimer(id, arrayList2.get(i3).restMinutes, arrayList2.get(i3).restSeconds, arrayList2.get(i3).name, name, 1, "Rest", sets, arrayList2.get(i3).sets, totalMinutes, totalSeconds);
                                     sets--;
                                 }
-                                workoutAdapter2.addTimer(id, arrayList2.get(i3).coolDownMinutes, arrayList2.get(i3).coolDownSeconds, arrayList2.get(i3).name, name, 2, "Cool Down", 1, 1, color, i);
+                                workoutAdapter2.addTimer(id, arrayList2.get(i3).coolDownMinutes, arrayList2.get(i3).coolDownSeconds, arrayList2.get(i3).name, name, 2, "Cool Down", 1, 1, totalMinutes, totalSeconds);
                             }
                         }
                         // The adapter's context must be an Activity for the cast below. finish()

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
@@ -26,10 +25,10 @@ public final class AddWorkoutSheetCallback2 extends BottomSheetBehavior.BottomSh
     public final void onStateChanged(View bottomSheet, int i) {
         if (i != 5) {
             if (i == 3) {
-                ((RelativeLayout) activity.binding.sheetOverlay).setVisibility(View.VISIBLE);
+                activity.binding.sheetBackground.setVisibility(View.VISIBLE);
             }
         } else {
-            ((RelativeLayout) activity.binding.sheetOverlay).setVisibility(View.GONE);
+            activity.binding.sheetBackground.setVisibility(View.GONE);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
@@ -23,9 +22,9 @@ public final class AddWorkoutSheetCallback3 extends BottomSheetBehavior.BottomSh
         // State 5 removes the dim layout with GONE and state 3 shows it. Any other state leaves it
         // as the last of these two set it.
         if (newState == 5) {
-            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(8);
+            this.activity.binding.sheetBackground.setVisibility(8);
         } else if (newState == 3) {
-            ((RelativeLayout) this.activity.binding.dimLayout).setVisibility(0);
+            this.activity.binding.sheetBackground.setVisibility(0);
         }
     }
 }

@@ -21,11 +21,11 @@ public final class AddWorkoutSheetVisibilityCallback extends BottomSheetBehavior
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            activity.binding.sheetOverlay.setVisibility(View.GONE);
+            activity.binding.sheetBackground.setVisibility(View.GONE);
 
 
         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            activity.binding.sheetOverlay.setVisibility(View.VISIBLE);
+            activity.binding.sheetBackground.setVisibility(View.VISIBLE);
 
         }
     }

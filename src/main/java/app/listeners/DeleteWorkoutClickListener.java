@@ -41,8 +41,8 @@ public final class DeleteWorkoutClickListener extends BounceClickListener {
                 }
 
                 activity.onWorkoutsDeleted();
-                activity.bottomSheet.setHideable(true);
-                activity.bottomSheet.setState(5);
+                activity.deleteBottomSheet.setHideable(true);
+                activity.deleteBottomSheet.setState(5);
                 Toast.makeText(activity.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }

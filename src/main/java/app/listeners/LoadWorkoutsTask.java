@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.qualenex.TimerDatabaseHolder;
 import app.workout.WorkoutAdapter2;
@@ -36,9 +35,9 @@ public final class LoadWorkoutsTask extends AsyncTask<Void, Void, List> {
 
         Log.d("workoutSize", activity.workouts.size()+" "+count);
         activity.adapter = new WorkoutAdapter2(activity, activity.workouts, true);
-        ((RecyclerView) activity.binding.workoutList).setLayoutManager(new LinearLayoutManager(activity));
-        ((RecyclerView) activity.binding.workoutList).setAdapter(activity.adapter);
-        activity.onWorkoutsLoaded();
+        activity.binding.workoutList.setLayoutManager(new LinearLayoutManager(activity));
+        activity.binding.workoutList.setAdapter(activity.adapter);
+        activity.updateTotalTime();
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class MyWorkoutsDeleteClickHandler extends BounceClickListener {
                     tack.execute(new Void[0]);
                 }
                 activity.refreshList();
-                activity.sheetBehavior.setHideable(true);
-                activity.sheetBehavior.setState(5);
+                activity.deleteBottomSheet.setHideable(true);
+                activity.deleteBottomSheet.setState(5);
                 Toast.makeText(activity.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
             }
         };

@@ -29,7 +29,7 @@ public final class MyWorkoutsLoadTask extends AsyncTask<Void, Void, List<Advance
 
     public List<AdvancedTimer> doInBackground(Void[] voidArr) {
 
-        // position is passed straight to findByGroup as the group to load.
+        // position is passed straight to getById as the workout id to load.
         return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.getSimpleTimerDao().getById(position);
 
     }
@@ -46,22 +46,22 @@ public final class MyWorkoutsLoadTask extends AsyncTask<Void, Void, List<Advance
 
         // Empty groups are never added, so they never show.
         if (advancedTimers.size() > 0) {
-            // The cast requires findByGroup to return an ArrayList.
-            activity.workoutGroups.add((ArrayList<AdvancedTimer>) advancedTimers);
+            // The cast requires getById to return an ArrayList.
+            activity.allWorkouts.add((ArrayList<AdvancedTimer>) advancedTimers);
         }
         // the last group has been loaded: show everything at once
         if (position == activity.groupCount - 1) {
             // Reversed in place, e.g. groups 0,1,2 display as 2,1,0. Groups added after this
             // publish are not shown.
-            Collections.reverse(activity.workoutGroups);
-            WorkoutAdapter workoutAdapter = activity.workoutAdapter;
+            Collections.reverse(activity.allWorkouts);
+            WorkoutAdapter workoutAdapter = activity.adapter;
             // With no adapter the list is still reversed and the visibility still updated.
             if (workoutAdapter != null) {
                 workoutAdapter.workouts.clear();
-                workoutAdapter.workouts.addAll(activity.workoutGroups);
+                workoutAdapter.workouts.addAll(activity.allWorkouts);
                 workoutAdapter.notifyDataSetChanged();
             }
-            if (activity.workoutGroups.size() > 0) {
+            if (activity.allWorkouts.size() > 0) {
                 activity.binding.searchInput.setVisibility(View.VISIBLE);
                 activity.binding.emptyView.setVisibility(View.GONE);
             } else {

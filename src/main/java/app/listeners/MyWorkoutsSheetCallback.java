@@ -22,9 +22,9 @@ public final class MyWorkoutsSheetCallback extends BottomSheetBehavior.BottomShe
         // State 5 removes the overlay and state 3 shows it. Any other state leaves the overlay as
         // it was.
         if (newState == 5) {
-            activity.binding.overlay.setVisibility(View.GONE);
+            activity.binding.sheetBackground.setVisibility(View.GONE);
         } else if (newState == 3) {
-            activity.binding.overlay.setVisibility(View.VISIBLE);
+            activity.binding.sheetBackground.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class MyWorkoutsSheetClickHandler extends BounceClickListener {
         animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                activity.sheetBehavior.setHideable(true);
-                activity.sheetBehavior.setState(5);
+                activity.deleteBottomSheet.setHideable(true);
+                activity.deleteBottomSheet.setState(5);
             }
         };
         animator.start();

@@ -27,23 +27,23 @@ public final class QuickTimerClickHandler extends BounceClickListener {
         clickAnimate.listener = new AnimationEndListener(){
             @Override public void onAnimationEnd(){
 
-                activity.prepMinutes = activity.views.minutePicker.getValue();
-                activity.prepSeconds = activity.views.secondPicker.getValue();
+                activity.prepMinutes = activity.views.minPicker.getValue();
+                activity.prepSeconds = activity.views.secPicker.getValue();
 
 
                 Time timeValue = new Time(0, activity.prepMinutes, activity.prepSeconds);
                 if (activity.prepMinutes > 59) {
-                    activity.views.prepTimeText.setText(activity.timeFormat.format(timeValue));
+                    activity.views.prepText.setText(activity.timeFormat.format(timeValue));
                 } else {
-                    activity.views.prepTimeText.setText((activity.prepMinutes < 10 ? "0" : "") + activity.prepMinutes + "");
-                    activity.views.prepTimeText.append(" : ");
-                    activity.views.prepTimeText.append((activity.prepSeconds < 10 ? "0" : "") + activity.prepSeconds + "");
+                    activity.views.prepText.setText((activity.prepMinutes < 10 ? "0" : "") + activity.prepMinutes + "");
+                    activity.views.prepText.append(" : ");
+                    activity.views.prepText.append((activity.prepSeconds < 10 ? "0" : "") + activity.prepSeconds + "");
                 }
 
                 activity.workRestSheet.setHideable(true);
                 activity.workRestSheet.setState(5);
                 activity.updateTotalTime();
-                activity.views.sheetOverlay.setVisibility(View.GONE);
+                activity.views.opacityLayout.setVisibility(View.GONE);
 
             }
         };

@@ -15,9 +15,9 @@ public final class QuickTimerHourPickerAltListener implements NumberPicker.OnVal
     public final void onValueChange(NumberPicker picker, int oldVal, int val) {
 
         if (val == 0 && activity.views.hourPicker.getValue() == 0) {
-            activity.views.secondPicker.setMinValue(5);
+            activity.views.secPicker.setMinValue(5);
         } else {
-            activity.views.secondPicker.setMinValue(0);
+            activity.views.secPicker.setMinValue(0);
         }
     }
 }

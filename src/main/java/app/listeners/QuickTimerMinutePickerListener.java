@@ -14,10 +14,10 @@ public final class QuickTimerMinutePickerListener implements NumberPicker.OnValu
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int val) {
 
-        if (val == 0 && activity.views.minutePicker.getValue() == 0) {
-            activity.views.secondPicker.setMinValue(5);
+        if (val == 0 && activity.views.minPicker.getValue() == 0) {
+            activity.views.secPicker.setMinValue(5);
         } else {
-            activity.views.secondPicker.setMinValue(0);
+            activity.views.secPicker.setMinValue(0);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class QuickTimerPickerListener implements NumberPicker.OnValueChang
     public final void onValueChange(NumberPicker picker, int oldVal, final int nv) {
         // A new value of 0 raises the seconds picker's minimum to 5. Any other value lets the
         // seconds go down to 0.
-        this.activity.views.secondsPicker.setMinValue(nv == 0 ? 5 : 0);
+        this.activity.views.secPicker.setMinValue(nv == 0 ? 5 : 0);
     }
 }

@@ -31,10 +31,10 @@ public final class QuickTimerSheetCallback2 extends BottomSheetBehavior.BottomSh
         // 5 hides the overlay and 3 shows it. Other values leave it unchanged.
         if (i != 5) {
             if (i == 3) {
-                activity.views.sheetOverlay.setVisibility(View.VISIBLE);
+                activity.views.opacityLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            activity.views.sheetOverlay.setVisibility(View.GONE);
+            activity.views.opacityLayout.setVisibility(View.GONE);
         }
     }
 }

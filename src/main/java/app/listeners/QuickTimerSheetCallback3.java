@@ -22,9 +22,9 @@ public final class QuickTimerSheetCallback3 extends BottomSheetBehavior.BottomSh
         // State 5 removes the overlay and state 3 shows it. Other states leave the overlay as it
         // was.
         if (newState == 5) {
-            this.activity.views.overlay.setVisibility(View.GONE);
+            this.activity.views.opacityLayout.setVisibility(View.GONE);
         } else if (newState == 3) {
-            this.activity.views.overlay.setVisibility(View.VISIBLE);
+            this.activity.views.opacityLayout.setVisibility(View.VISIBLE);
         }
     }
 }

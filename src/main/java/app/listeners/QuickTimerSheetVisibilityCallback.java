@@ -21,11 +21,11 @@ public final class QuickTimerSheetVisibilityCallback extends BottomSheetBehavior
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            activity.views.sheetOverlay.setVisibility(View.GONE);
+            activity.views.opacityLayout.setVisibility(View.GONE);
 
 
         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            activity.views.sheetOverlay.setVisibility(View.VISIBLE);
+            activity.views.opacityLayout.setVisibility(View.VISIBLE);
 
         }
     }

@@ -27,26 +27,26 @@ public final class QuickTimerStartClickListener extends BounceClickListener {
         clickAnimate.listener = new AnimationEndListener(){
             @Override public void onAnimationEnd(){
 
-                activity.workMinutes = activity.views.minutePicker.getValue();
-                activity.workSeconds = activity.views.secondPicker.getValue();
-                activity.pendingMinutes = activity.views.hourPicker.getValue();
+                activity.workMinutes = activity.views.minPicker.getValue();
+                activity.workSeconds = activity.views.secPicker.getValue();
+                activity.pendingHours = activity.views.hourPicker.getValue();
 
-                activity.workMinutes = activity.workMinutes + (activity.pendingMinutes * 60);
+                activity.workMinutes = activity.workMinutes + (activity.pendingHours * 60);
 
 
                 Time timeValue = new Time(0, activity.workMinutes, activity.workSeconds);
                 if (activity.workMinutes > 59) {
-                    activity.views.workTimeText.setText(activity.timeFormat.format(timeValue));
+                    activity.views.workText.setText(activity.timeFormat.format(timeValue));
                 } else {
-                    activity.views.workTimeText.setText((activity.workMinutes < 10 ? "0" : "") + activity.workMinutes + "");
-                    activity.views.workTimeText.append(" : ");
-                    activity.views.workTimeText.append((activity.workSeconds < 10 ? "0" : "") + activity.workSeconds + "");
+                    activity.views.workText.setText((activity.workMinutes < 10 ? "0" : "") + activity.workMinutes + "");
+                    activity.views.workText.append(" : ");
+                    activity.views.workText.append((activity.workSeconds < 10 ? "0" : "") + activity.workSeconds + "");
                 }
 
                 activity.workRestSheet.setHideable(true);
                 activity.workRestSheet.setState(5);
                 activity.updateTotalTime();
-                activity.views.sheetOverlay.setVisibility(View.GONE);
+                activity.views.opacityLayout.setVisibility(View.GONE);
 
             }
         };

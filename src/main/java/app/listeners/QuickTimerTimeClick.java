@@ -32,24 +32,24 @@ public final class QuickTimerTimeClick extends BounceClickListener {
         c.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                activity.restMinutes = activity.views.minutesPicker.getValue();
-                activity.restSeconds = activity.views.secondsPicker.getValue();
-                // pendingMinutes takes the hours picker value and must be set before the sum
+                activity.restMinutes = activity.views.minPicker.getValue();
+                activity.restSeconds = activity.views.secPicker.getValue();
+                // pendingHours takes the hours picker value and must be set before the sum
                 // below.
-                activity.pendingMinutes = activity.views.hoursPicker.getValue();
+                activity.pendingHours = activity.views.hourPicker.getValue();
                 // Hours are folded into minutes, e.g. 1 h 5 min gives 65.
-                activity.restMinutes = activity.restMinutes + (activity.pendingMinutes * 60);
+                activity.restMinutes = activity.restMinutes + (activity.pendingHours * 60);
 
                 // Time normalises minutes above 59, so 65 min 30 s formats as 1 h 5 min 30 s.
                 Time time = new Time(0, activity.restMinutes, activity.restSeconds);
                 if (activity.restMinutes > 59) {
-                    activity.views.timeText.setText(activity.timeFormat.format(time));
+                    activity.views.restText.setText(activity.timeFormat.format(time));
                 } else {
                     // Under an hour the text is zero-padded "MM : SS", e.g. 7 min 5 s gives "07 :
                     // 05".
-                    activity.views.timeText.setText((activity.restMinutes < 10 ? "0" : "") + activity.restMinutes + "");
-                    activity.views.timeText.append(" : ");
-                    activity.views.timeText.append((activity.restSeconds < 10 ? "0" : "") + activity.restSeconds + "");
+                    activity.views.restText.setText((activity.restMinutes < 10 ? "0" : "") + activity.restMinutes + "");
+                    activity.views.restText.append(" : ");
+                    activity.views.restText.append((activity.restSeconds < 10 ? "0" : "") + activity.restSeconds + "");
                 }
 
                 activity.workRestSheet.setHideable(true);

@@ -19,7 +19,7 @@ public final class TimerAdListener extends BannerListener {
      */
     @Override
     public final void onFailed(LoadError error) {
-        this.activity.binding.loadingView.setVisibility(4);
+        this.activity.binding.llAdsContainer.setVisibility(4);
     }
 
     /**
@@ -27,6 +27,6 @@ public final class TimerAdListener extends BannerListener {
      */
     @Override
     public final void onLoaded() {
-        this.activity.binding.placeholderView.setVisibility(4);
+        this.activity.binding.tvAds.setVisibility(4);
     }
 }

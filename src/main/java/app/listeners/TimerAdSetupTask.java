@@ -22,15 +22,15 @@ public final class TimerAdSetupTask implements Runnable {
         BannerView adView = this.activity.adController = new BannerView(this.activity);
         adView.setAdUnitId(this.activity.getString(R.string.ad_manager_banner));
         // Clearing the container first keeps a second run from stacking another view in it.
-        this.activity.binding.adContainer.removeAllViews();
-        this.activity.binding.adContainer.addView(this.activity.adController);
+        this.activity.binding.flAdplaceholder.removeAllViews();
+        this.activity.binding.flAdplaceholder.addView(this.activity.adController);
         Display display = this.activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         // Before the first layout pass the container reports width 0, so the full screen width in
         // pixels is used.
-        float adWidthPixels = this.activity.binding.adContainer.getWidth();
+        float adWidthPixels = this.activity.binding.flAdplaceholder.getWidth();
         if (adWidthPixels == 0.0f) {
             adWidthPixels = (float) outMetrics.widthPixels;
         }

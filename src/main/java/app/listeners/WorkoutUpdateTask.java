@@ -23,7 +23,7 @@ public final class WorkoutUpdateTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void[] voidArr) {
         TimerDatabaseHolder.getInstance(activity).database.getSimpleTimerDao().delete(workout);
 
-        // The group call receives the negated groupId, e.g. 4 becomes -4.
+        // The group call receives the negated id, e.g. 4 becomes -4.
         TimerDatabaseHolder.getInstance(activity).database.getWorkoutDao().deleteById(-workout.id);
 
 

@@ -35,7 +35,7 @@ public final class AddExerciseListener implements View.OnClickListener {
                 // shows.
                 workout.exercises.add(new Exercise("New Workout", 3, 1, 30, 0, 20, 0, 30));
                 adapter.notifyDataSetChanged();
-                ((Wt_AddWorkoutActivity) adapter.context).onWorkoutsChanged();
+                ((Wt_AddWorkoutActivity) adapter.context).updateTotalTime();
             }
         };
         animator.start();

@@ -22,7 +22,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         // Removes this row's workout from the list the adapter shows. The activity is told before
         // the adapter call.
         adapter.workouts.remove(workout);
-        ((Wt_AddWorkoutActivity) adapter.context).onWorkoutsChanged();
+        ((Wt_AddWorkoutActivity) adapter.context).updateTotalTime();
         adapter.notifyDataSetChanged();
 
     }

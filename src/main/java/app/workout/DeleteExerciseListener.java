@@ -20,7 +20,7 @@ public final class DeleteExerciseListener implements DialogInterface.OnClickList
         // Removes the first entry equal to this exercise; for a duplicated exercise only one of
         // its rows goes.
         this.adapter.exercises.remove(this.exercise);
-        ((Wt_AddWorkoutActivity) this.adapter.context).refreshExerciseList();
+        ((Wt_AddWorkoutActivity) this.adapter.context).updateTotalTime();
         this.adapter.notifyDataSetChanged();
     }
 }

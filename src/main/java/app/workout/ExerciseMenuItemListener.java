@@ -53,7 +53,7 @@ public final class ExerciseMenuItemListener implements PopupMenu.OnMenuItemClick
             exerciseAdapter.exercises.set(exerciseAdapter.exercises.size() - 1, exerciseAdapter.exercises.get(exerciseAdapter.exercises.size() - 2));
             exerciseAdapter.exercises.set(exerciseAdapter.exercises.size() - 2, added);
             exerciseAdapter.notifyDataSetChanged();
-            ((Wt_AddWorkoutActivity) exerciseAdapter.context).refreshExerciseList();
+            ((Wt_AddWorkoutActivity) exerciseAdapter.context).updateTotalTime();
         }
         return true;
     }

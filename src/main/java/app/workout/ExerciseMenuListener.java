@@ -58,7 +58,7 @@ public final class ExerciseMenuListener implements PopupMenu.OnMenuItemClickList
             adapter.workouts.set(adapter.workouts.size() - 1,  adapter.workouts.get(adapter.workouts.size() - 2));
             adapter.workouts.set(adapter.workouts.size() - 2, last);
             adapter.notifyDataSetChanged();
-            ((Wt_AddWorkoutActivity)adapter.context).onWorkoutsChanged();
+            ((Wt_AddWorkoutActivity)adapter.context).updateTotalTime();
         }
         return true;
     }

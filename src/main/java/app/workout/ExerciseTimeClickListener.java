@@ -1,13 +1,8 @@
 package app.workout;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
@@ -49,33 +44,33 @@ public final class ExerciseTimeClickListener implements View.OnClickListener {
                 // layoutWorkRest serves rest, exercise and cool-down alike; the title, sheet
                 // callback, minute listener and Done listener are all reset on each open to say
                 // which.
-                View sheet = ((CoordinatorLayout) activity.binding.rootLayout).findViewById(R.id.layoutWorkRest);
+                View sheet = activity.binding.rootLayout.findViewById(R.id.layoutWorkRest);
                 int minSeconds = 0;
                 sheet.setVisibility(0);
-                ((TextView) activity.binding.txtTimeTitle).setText("Set Exercise Time");
+                activity.binding.txtTimeTitle.setText("Set Exercise Time");
                 activity.timeBottomSheet = BottomSheetBehavior.from(sheet);
                 activity.timeBottomSheet.setSkipCollapsed(true);
-                ((RelativeLayout) activity.binding.sheetBackground).setVisibility(0);
-                ((NumberPicker) activity.binding.pickerMinutes).setTypeface(activity.normalTypeface);
-                ((NumberPicker) activity.binding.pickerMinutes).setSelectedTypeface(activity.selectedTypeface);
-                ((NumberPicker) activity.binding.pickerSeconds).setTypeface(activity.normalTypeface);
-                ((NumberPicker) activity.binding.pickerSeconds).setSelectedTypeface(activity.selectedTypeface);
+                activity.binding.sheetBackground.setVisibility(0);
+                activity.binding.pickerMinutes.setTypeface(activity.normalTypeface);
+                activity.binding.pickerMinutes.setSelectedTypeface(activity.selectedTypeface);
+                activity.binding.pickerSeconds.setTypeface(activity.normalTypeface);
+                activity.binding.pickerSeconds.setSelectedTypeface(activity.selectedTypeface);
                 // Time folds overflow upward: a work time of 75 min 10 s loads as 1 h, 15 min, 10
                 // s. Hours wrap at 24, since only the time of day is read back.
                 Date date = new Time(0, exercise.workMinutes, exercise.workSeconds);
-                ((NumberPicker) activity.binding.pickerHours).setValue(date.getHours());
-                ((NumberPicker) activity.binding.pickerMinutes).setValue(date.getMinutes());
-                ((NumberPicker) activity.binding.pickerSeconds).setValue(date.getSeconds());
+                activity.binding.pickerHours.setValue(date.getHours());
+                activity.binding.pickerMinutes.setValue(date.getMinutes());
+                activity.binding.pickerSeconds.setValue(date.getSeconds());
                 // With zero minutes the time may not drop below five seconds
-                if (((NumberPicker) activity.binding.pickerMinutes).getValue() == 0) {
+                if (activity.binding.pickerMinutes.getValue() == 0) {
                     // The five-second floor is decided once, from the preloaded minutes.
                     minSeconds = 5;
                 }
-                ((NumberPicker) activity.binding.pickerSeconds).setMinValue(minSeconds);
-                ((NumberPicker) activity.binding.pickerMinutes).setOnValueChangedListener(new AddWorkoutPickerListener2(activity));
+                activity.binding.pickerSeconds.setMinValue(minSeconds);
+                activity.binding.pickerMinutes.setOnValueChangedListener(new AddWorkoutPickerListener2(activity));
                 // Work-specific callback; the other two time sheets register their own.
                 activity.timeBottomSheet.addBottomSheetCallback(new AddWorkoutSheetCallback2(activity));
-                ((TextView) activity.binding.txtTimeDone).setOnClickListener(new AddWorkoutConfirmClickHandler(activity, exercise));
+                activity.binding.txtTimeDone.setOnClickListener(new AddWorkoutConfirmClickHandler(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
                 activity.timeBottomSheet.setState(3);
             }

@@ -1,13 +1,8 @@
 package app.workout;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.R;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
@@ -44,18 +39,18 @@ public final class SetsClickListener implements View.OnClickListener {
                 // context fails this cast.
                 Wt_AddWorkoutActivity activity = (Wt_AddWorkoutActivity) SetsClickListener.this.adapter.context;
                 Exercise exercise = SetsClickListener.this.exercise;
-                View sheet = ((CoordinatorLayout) activity.binding.rootLayout).findViewById(R.id.layoutSetsBottomSheet);
+                View sheet = activity.binding.rootLayout.findViewById(R.id.layoutSetsBottomSheet);
                 sheet.setVisibility(0);
                 // Stored on the activity, replacing whatever the previous open left there.
                 activity.setsBottomSheet = BottomSheetBehavior.from(sheet);
                 activity.setsBottomSheet.setSkipCollapsed(true);
-                ((RelativeLayout) activity.binding.sheetBackground).setVisibility(0);
-                ((NumberPicker) activity.binding.pickerSets).setTypeface(activity.normalTypeface);
-                ((NumberPicker) activity.binding.pickerSets).setSelectedTypeface(activity.selectedTypeface);
+                activity.binding.sheetBackground.setVisibility(0);
+                activity.binding.pickerSets.setTypeface(activity.normalTypeface);
+                activity.binding.pickerSets.setSelectedTypeface(activity.selectedTypeface);
                 // The callback and Done listener are set again on every open, so they always act
                 // on the exercise last tapped.
                 activity.setsBottomSheet.addBottomSheetCallback(new AddWorkoutSheetVisibilityCallback(activity));
-                ((TextView) activity.binding.txtSetsDone).setOnClickListener(new AddWorkoutDurationClick(activity, exercise));
+                activity.binding.txtSetsDone.setOnClickListener(new AddWorkoutDurationClick(activity, exercise));
                 activity.setsBottomSheet.setHideable(true);
                 activity.setsBottomSheet.setState(3);
             }

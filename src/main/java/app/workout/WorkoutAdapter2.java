@@ -33,22 +33,22 @@ public final class WorkoutAdapter2 extends RecyclerView.Adapter {
      * task.
      */
     public final void addTimer
-            (int order, int workTime, int restTime, String name, String desc, int color, String repName, int setCount, int repeatCount,
-             int cycles, int tag) {
-        Log.d("timesSet", setCount + " " + repeatCount);
+            (int id, int min, int sec, String exerciseName, String workoutName, int type, String title, int set, int totalSet,
+             int totalMin, int totalSec) {
+        Log.d("timesSet", set + " " + totalSet);
         final AdvancedTimer myTimer = new AdvancedTimer();
 
-        myTimer.id = order;
-        myTimer.exerciseName = name;
-        myTimer.workoutName = desc;
-        myTimer.min = workTime;
-        myTimer.sec = restTime;
-        myTimer.totalMin = cycles;
-        myTimer.totalSec = tag;
-        myTimer.type = color;
-        myTimer.set = setCount;
-        myTimer.totalSet = repeatCount;
-        myTimer.title = repName;
+        myTimer.id = id;
+        myTimer.exerciseName = exerciseName;
+        myTimer.workoutName = workoutName;
+        myTimer.min = min;
+        myTimer.sec = sec;
+        myTimer.totalMin = totalMin;
+        myTimer.totalSec = totalSec;
+        myTimer.type = type;
+        myTimer.set = set;
+        myTimer.totalSet = totalSet;
+        myTimer.title = title;
 
         timers.add(myTimer);
 

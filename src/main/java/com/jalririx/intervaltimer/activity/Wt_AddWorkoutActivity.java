@@ -4,17 +4,20 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.R;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,29 +41,22 @@ import app.workout.WorkoutAdapter2;
  * and "name" it edits or deletes a saved workout.
  */
 public class Wt_AddWorkoutActivity extends AppCompatActivity {
-    /** The screen's views; several listeners know the same view by another name. */
+    /** The screen's views. */
     public static final class Binding {
-        public final View rootLayout;
-        public final View nameInput;
-        public final View workoutList;
-        public final View txtTotalTime;
-        public final View txtTimeTitle;
-        public final View txtTimeDone;
-        public final View txtSetsDone;
-        public final View pickerHours;
-        public final View pickerMinutes;
-        public final View pickerSeconds;
-        public final View pickerSets;
-        public final View sheetBackground;
-        public final View minutesPicker;
-        public final View secondsPicker;
-        public final View countPicker;
-        public final View restPicker;
-        public final View roundsPicker;
-        public final View dimLayout;
-        public final View sheetOverlay;
+        public final CoordinatorLayout rootLayout;
+        public final EditText nameInput;
+        public final RecyclerView workoutList;
+        public final TextView txtTotalTime;
+        public final TextView txtTimeTitle;
+        public final TextView txtTimeDone;
+        public final TextView txtSetsDone;
+        public final NumberPicker pickerHours;
+        public final NumberPicker pickerMinutes;
+        public final NumberPicker pickerSeconds;
+        public final NumberPicker pickerSets;
+        public final RelativeLayout sheetBackground;
 
-        Binding(View root) {
+        Binding(CoordinatorLayout root) {
             rootLayout = root;
             nameInput = root.findViewById(R.id.nameInput);
             workoutList = root.findViewById(R.id.workoutList);
@@ -73,13 +69,6 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
             pickerSeconds = root.findViewById(R.id.pickerSeconds);
             pickerSets = root.findViewById(R.id.pickerSets);
             sheetBackground = root.findViewById(R.id.sheetBackground);
-            minutesPicker = pickerHours;
-            secondsPicker = pickerMinutes;
-            countPicker = pickerSeconds;
-            restPicker = pickerSeconds;
-            roundsPicker = pickerSets;
-            dimLayout = sheetBackground;
-            sheetOverlay = sheetBackground;
         }
     }
 
@@ -88,19 +77,15 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
 
     public Binding binding;
     public WorkoutAdapter2 adapter;
-    public WorkoutAdapter2 exerciseAdapter;
     public ArrayList<WorkOut> workouts = new ArrayList<>();
     public BottomSheetBehavior timeBottomSheet;
-    public BottomSheetBehavior sheetBehavior;
-    public BottomSheetBehavior timeSheet;
     public BottomSheetBehavior setsBottomSheet;
-    public BottomSheetBehavior roundsSheet;
-    public BottomSheetBehavior bottomSheet;
+    public BottomSheetBehavior deleteBottomSheet;
     public Typeface selectedTypeface;
     public Typeface normalTypeface;
     /** The workout's total time in minutes and seconds, saved with each of its timers. */
-    public int color;
-    public int icon;
+    public int totalMinutes;
+    public int totalSeconds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,23 +98,22 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
         selectedTypeface = ResourcesCompat.getFont(this, R.font.b_semibold);
         normalTypeface = ResourcesCompat.getFont(this, R.font.b_regular);
 
-        // The listeners know each sheet's behaviour by several names; a sheet has only one.
-        timeBottomSheet = sheetBehavior = timeSheet = BottomSheetBehavior.from(findViewById(R.id.layoutWorkRest));
-        setsBottomSheet = roundsSheet = BottomSheetBehavior.from(findViewById(R.id.layoutSetsBottomSheet));
-        bottomSheet = BottomSheetBehavior.from(findViewById(R.id.layoutDeleteSheet));
-        bottomSheet.addBottomSheetCallback(new AddWorkoutBottomSheetCallback(this));
+        timeBottomSheet = BottomSheetBehavior.from(findViewById(R.id.layoutWorkRest));
+        setsBottomSheet = BottomSheetBehavior.from(findViewById(R.id.layoutSetsBottomSheet));
+        deleteBottomSheet = BottomSheetBehavior.from(findViewById(R.id.layoutDeleteSheet));
+        deleteBottomSheet.addBottomSheetCallback(new AddWorkoutBottomSheetCallback(this));
         findViewById(R.id.btnSave).setOnClickListener(new AddWorkoutSaveClickHandler(this));
-        ((RecyclerView) binding.workoutList).setLayoutManager(new LinearLayoutManager(this));
+        binding.workoutList.setLayoutManager(new LinearLayoutManager(this));
 
         int editId = getIntent().getIntExtra("edit", 0);
         if (editId != 0) {
-            ((EditText) binding.nameInput).setText(getIntent().getStringExtra("name"));
+            binding.nameInput.setText(getIntent().getStringExtra("name"));
             ArrayList<AdvancedTimer> timers = (ArrayList<AdvancedTimer>) getIntent().getSerializableExtra("timers");
             View delete = findViewById(R.id.btnDelete);
             delete.setVisibility(View.VISIBLE);
             delete.setOnClickListener(view -> {
                 findViewById(R.id.layoutDeleteSheet).setVisibility(View.VISIBLE);
-                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                deleteBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             });
             findViewById(R.id.btnConfirmDelete).setOnClickListener(new DeleteWorkoutClickListener(this, timers));
             findViewById(R.id.btnCancelDelete).setOnClickListener(new AddWorkoutResetClickListener(this));
@@ -138,8 +122,8 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
             WorkOut workout = new WorkOut();
             workout.exercises.add(new Exercise("New Workout", 3, 1, 30, 0, 20, 0, 30));
             workouts.add(workout);
-            adapter = exerciseAdapter = new WorkoutAdapter2(this, workouts, false);
-            ((RecyclerView) binding.workoutList).setAdapter(adapter);
+            adapter = new WorkoutAdapter2(this, workouts, false);
+            binding.workoutList.setAdapter(adapter);
             updateTotalTime();
         }
     }
@@ -156,30 +140,12 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
                         + exercise.coolDownMinutes * 60L + exercise.coolDownSeconds;
             }
         }
-        color = (int) (total / 60);
-        icon = (int) (total % 60);
+        totalMinutes = (int) (total / 60);
+        totalSeconds = (int) (total % 60);
         String text = total >= 3600
                 ? String.format("%02d : %02d : %02d", TimeUnit.SECONDS.toHours(total), total / 60 % 60, total % 60)
                 : String.format("%02d : %02d", total / 60, total % 60);
-        ((TextView) binding.txtTotalTime).setText(text);
-    }
-
-    public void updateSummary() {
-        updateTotalTime();
-    }
-
-    public void onWorkoutsChanged() {
-        updateTotalTime();
-    }
-
-    public void refreshExerciseList() {
-        updateTotalTime();
-    }
-
-    /** Runs once LoadWorkoutsTask has put the saved blocks into the list. */
-    public void onWorkoutsLoaded() {
-        exerciseAdapter = adapter;
-        updateTotalTime();
+        binding.txtTotalTime.setText(text);
     }
 
     public void onWorkoutsDeleted() {
@@ -188,7 +154,7 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        for (BottomSheetBehavior sheet : new BottomSheetBehavior[]{timeBottomSheet, setsBottomSheet, bottomSheet}) {
+        for (BottomSheetBehavior sheet : new BottomSheetBehavior[]{timeBottomSheet, setsBottomSheet, deleteBottomSheet}) {
             if (sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;

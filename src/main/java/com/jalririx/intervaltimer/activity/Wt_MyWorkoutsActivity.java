@@ -28,7 +28,7 @@ import app.workout.WorkoutAdapter;
  * Lists the saved workouts, newest first, with search, start, edit and delete.
  */
 public class Wt_MyWorkoutsActivity extends AppCompatActivity {
-    /** The screen's views; the sheet listeners know the dim layer by two names. */
+    /** The screen's views. */
     public static final class Binding {
         public final View root;
         public final EditText searchInput;
@@ -38,7 +38,6 @@ public class Wt_MyWorkoutsActivity extends AppCompatActivity {
         public final View adLoadingView;
         public final android.widget.FrameLayout adContainer;
         public final View sheetBackground;
-        public final View overlay;
         public final View btnConfirmDelete;
         public final View btnCancelDelete;
 
@@ -51,7 +50,6 @@ public class Wt_MyWorkoutsActivity extends AppCompatActivity {
             adLoadingView = root.findViewById(R.id.adLoadingView);
             adContainer = root.findViewById(R.id.adContainer);
             sheetBackground = root.findViewById(R.id.sheetBackground);
-            overlay = sheetBackground;
             btnConfirmDelete = root.findViewById(R.id.btnConfirmDelete);
             btnCancelDelete = root.findViewById(R.id.btnCancelDelete);
         }
@@ -59,14 +57,11 @@ public class Wt_MyWorkoutsActivity extends AppCompatActivity {
 
     public Binding binding;
     public WorkoutAdapter adapter;
-    public WorkoutAdapter workoutAdapter;
     /** Every saved workout, one list of timers each; the search filters from it. */
-    public ArrayList<ArrayList<AdvancedTimer>> workoutGroups = new ArrayList<>();
-    public ArrayList<ArrayList<AdvancedTimer>> allWorkouts = workoutGroups;
+    public ArrayList<ArrayList<AdvancedTimer>> allWorkouts = new ArrayList<>();
     /** The next workout id; the saved workouts have the ids below it. */
     public int groupCount;
     public BottomSheetBehavior deleteBottomSheet;
-    public BottomSheetBehavior sheetBehavior;
     public BannerView adView;
 
     @Override
@@ -77,9 +72,8 @@ public class Wt_MyWorkoutsActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.layoutActionBar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new MyWorkoutsBackListener(this));
-        // The delete sheet has one behaviour, which the listeners know by two names.
-        deleteBottomSheet = sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.layoutDelete));
-        adapter = workoutAdapter = new WorkoutAdapter(this);
+        deleteBottomSheet = BottomSheetBehavior.from(findViewById(R.id.layoutDelete));
+        adapter = new WorkoutAdapter(this);
         binding.workoutList.setLayoutManager(new LinearLayoutManager(this));
         binding.workoutList.setAdapter(adapter);
         binding.searchInput.addTextChangedListener(new MyWorkoutsSearchWatcher(this));
@@ -99,7 +93,7 @@ public class Wt_MyWorkoutsActivity extends AppCompatActivity {
 
     /** Loads every saved workout again, one task per id; the last task fills the list. */
     public void refreshList() {
-        workoutGroups.clear();
+        allWorkouts.clear();
         groupCount = PreferenceHelper.getIntPref(getApplicationContext(), "id", 1);
         for (int id = 0; id < groupCount; id++) {
             new MyWorkoutsLoadTask(this, id).execute();

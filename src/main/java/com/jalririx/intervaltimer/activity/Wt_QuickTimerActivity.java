@@ -81,7 +81,7 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
     public int workSeconds = 30;
     public int restMinutes = 0;
     public int restSeconds = 10;
-    public int pendingMinutes;
+    public int pendingHours;
     public int pendingSeconds;
 
     public BottomSheetBehavior setsSheet;
@@ -416,7 +416,7 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
                         ArrayList<AdvancedTimer> timeList = new ArrayList<>();
                         ArrayList<AdvancedTimer> exerciseList = new ArrayList<>();
 
-                        // Prepare runs once before the rounds and has countsAsSet 0. Exercise and
+                        // Prepare runs once before the rounds and has type 0. Exercise and
                         // Rest both get 1.
                         AdvancedTimer prepareSetTimer = new AdvancedTimer();
                         int setNumber = 1;

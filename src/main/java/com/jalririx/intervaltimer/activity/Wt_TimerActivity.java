@@ -121,7 +121,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
             }
         }
 
-        // When showSeconds is 0 the entry runs as a preparation countdown with its own layout. Any
+        // When type is 0 the entry runs as a preparation countdown with its own layout. Any
         // other value uses the workout layout.
         if(timers.get(currentIndex).type==0){
             binding.layoutPrep.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
         SimpleDateFormat ssf = new SimpleDateFormat("s");
         String timeText;
 
-        // This uses the same showSeconds test as startTimer, so the time goes to whichever layout
+        // This uses the same type test as startTimer, so the time goes to whichever layout
         // is visible.
         if(timers.get(currentIndex).type==0){
             if(minutes == 0){
@@ -290,7 +290,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
         activity.binding.layoutWorkout.setVisibility(View.GONE);
         activity.binding.layoutPrep.setVisibility(View.GONE);
         activity.binding.imgPlayPause.setVisibility(View.GONE);
-        activity.binding.txtRestart.setVisibility(View.GONE);
+        activity.binding.imgRestart.setVisibility(View.GONE);
         activity.binding.layoutComplete.setVisibility(View.VISIBLE);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The interstitial is refreshed after a workout, and again in onResume and onDestroy.
@@ -511,7 +511,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
             startTimer();
 
 
-            binding.txtRestart.setOnClickListener(new BounceClickListener() {
+            binding.imgRestart.setOnClickListener(new BounceClickListener() {
                 @Override
                 public void onClicked(View v) {
                     ClickAnimator animator = new ClickAnimator(v);
@@ -522,7 +522,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
                                 @Override
                                 public void onAnimationEnd() {
                                     binding.imgPlayPause.setVisibility(View.VISIBLE);
-                                    binding.txtRestart.setVisibility(View.GONE);
+                                    binding.imgRestart.setVisibility(View.GONE);
                                     binding.imgPlayPause.setImageResource(R.drawable.ic_pause);
                                     binding.layoutComplete.setVisibility(View.GONE);
                                     // Restarting resets to the first entry and hides the
@@ -561,7 +561,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
             });
 
 
-            binding.txtRestart.setOnClickListener(new BounceClickListener() {
+            binding.imgRestart.setOnClickListener(new BounceClickListener() {
                 @Override
                 public void onClicked(View v) {
                     ClickAnimator animator = new ClickAnimator(v);
@@ -572,7 +572,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
                                 @Override
                                 public void onAnimationEnd() {
                                     binding.imgPlayPause.setVisibility(View.VISIBLE);
-                                    binding.txtRestart.setVisibility(View.GONE);
+                                    binding.imgRestart.setVisibility(View.GONE);
                                     binding.imgPlayPause.setImageResource(R.drawable.ic_pause);
                                     binding.layoutComplete.setVisibility(View.GONE);
                                     currentIndex = 0;
@@ -639,12 +639,12 @@ public class Wt_TimerActivity extends AppCompatActivity {
             else registerReceiver(receiver, filter);
 
             if (PreferenceHelper.getIntPref(getApplicationContext(), getString(R.string.premium_active), 0) == 0) {
-                binding.adsContainer.setVisibility(View.VISIBLE);
+                binding.llAdsContainer.setVisibility(View.VISIBLE);
                 AdHelper.loadInterstitialAd();
                 // Posting defers ad setup until the root view has been attached and laid out.
-                binding.rootView.post(new TimerAdSetupTask(this));
+                binding.root.post(new TimerAdSetupTask(this));
             }else{
-                binding.adsContainer.setVisibility(View.INVISIBLE);
+                binding.llAdsContainer.setVisibility(View.INVISIBLE);
             }
 
             AnalyticsHelper.logScreenView(this);
@@ -666,7 +666,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
             }
         }
         binding.imgPlayPause.setImageResource(R.drawable.ic_play);
-        binding.txtRestart.setVisibility(View.VISIBLE);
+        binding.imgRestart.setVisibility(View.VISIBLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The notification is refreshed only while the activity is in the background, such as when
         // a pause arrives through the receiver.
@@ -680,7 +680,7 @@ public class Wt_TimerActivity extends AppCompatActivity {
         if (countdown != null && countdown.isPaused()) {
             countdown.resume();
         }
-        binding.txtRestart.setVisibility(View.GONE);
+        binding.imgRestart.setVisibility(View.GONE);
         binding.imgPlayPause.setImageResource(R.drawable.ic_pause);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if(timerNotification!=null && paused){
