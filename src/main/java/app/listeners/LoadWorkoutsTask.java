@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.qualenex.TimerDatabaseHolder;
-import app.workout.WorkoutAdapter2;
+import app.workout.WorkoutBlockAdapter;
 
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
@@ -34,7 +34,7 @@ public final class LoadWorkoutsTask extends AsyncTask<Void, Void, List> {
         activity.workouts.addAll(workouts);
 
         Log.d("workoutSize", activity.workouts.size()+" "+count);
-        activity.adapter = new WorkoutAdapter2(activity, activity.workouts, true);
+        activity.adapter = new WorkoutBlockAdapter(activity, activity.workouts, true);
         activity.binding.workoutList.setLayoutManager(new LinearLayoutManager(activity));
         activity.binding.workoutList.setAdapter(activity.adapter);
         activity.updateTotalTime();

@@ -11,10 +11,10 @@ import app.qualenex.WorkOut;
 
 // Add New Exercise Click Listener
 public final class AddExerciseListener implements View.OnClickListener {
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
     public final WorkOut workout;
 
-    public AddExerciseListener(WorkoutAdapter2 adapter, WorkOut workout) {
+    public AddExerciseListener(WorkoutBlockAdapter adapter, WorkOut workout) {
         this.adapter = adapter;
         this.workout = workout;
 

@@ -7,11 +7,11 @@ import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import app.qualenex.WorkOut;
 
 public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
     public final WorkOut workout;
 
 
-    public ConfirmDeleteListener(WorkoutAdapter2 adapter, WorkOut workout) {
+    public ConfirmDeleteListener(WorkoutBlockAdapter adapter, WorkOut workout) {
         this.adapter = adapter;
         this.workout = workout;
 

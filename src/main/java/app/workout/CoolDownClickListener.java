@@ -10,7 +10,7 @@ import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.listeners.AddWorkoutPickerListener;
 import app.listeners.AddWorkoutSaveClick;
-import app.listeners.AddWorkoutSheetCallback;
+import app.listeners.CoolDownSheetCallback;
 import app.model.Exercise;
 
 import java.sql.Time;
@@ -69,7 +69,7 @@ public final class CoolDownClickListener implements View.OnClickListener {
                 activity.binding.pickerSeconds.setMinValue(minSeconds);
                 activity.binding.pickerMinutes.setOnValueChangedListener(new AddWorkoutPickerListener(activity));
                 // Cool-down-specific callback; the other two time sheets register their own.
-                activity.timeBottomSheet.addBottomSheetCallback(new AddWorkoutSheetCallback(activity));
+                activity.timeBottomSheet.addBottomSheetCallback(new CoolDownSheetCallback(activity));
                 activity.binding.txtTimeDone.setOnClickListener(new AddWorkoutSaveClick(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
                 activity.timeBottomSheet.setState(3);

@@ -9,9 +9,9 @@ import app.qualenex.TimerDatabaseHolder;
  * or when it finishes.
  */
 public final class DeleteExerciseTask extends AsyncTask<Void, Void, Void> {
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
     public final int workoutId;
-    public DeleteExerciseTask(WorkoutAdapter2 adapter, int workoutId) {
+    public DeleteExerciseTask(WorkoutBlockAdapter adapter, int workoutId) {
         this.adapter = adapter;
         this.workoutId = workoutId;
     }

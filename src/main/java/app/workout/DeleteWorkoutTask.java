@@ -10,10 +10,10 @@ import app.qualenex.WorkOut;
  * as it is.
  */
 public final class DeleteWorkoutTask extends AsyncTask<Void, Void, Void> {
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
     public final WorkOut workout;
 
-    public DeleteWorkoutTask(WorkoutAdapter2 adapter, WorkOut workout) {
+    public DeleteWorkoutTask(WorkoutBlockAdapter adapter, WorkOut workout) {
         this.adapter = adapter;
         this.workout = workout;
     }

@@ -15,10 +15,10 @@ import app.model.Exercise;
 import app.qualenex.WorkOut;
 
 public final class ExerciseMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
     public final WorkOut workout;
 
-    public ExerciseMenuListener(WorkoutAdapter2 adapter, WorkOut workout) {
+    public ExerciseMenuListener(WorkoutBlockAdapter adapter, WorkOut workout) {
         this.adapter = adapter;
         this.workout = workout;
     }
@@ -33,7 +33,7 @@ public final class ExerciseMenuListener implements PopupMenu.OnMenuItemClickList
                 builder.setMessage("Are you sure to delete this exercise?");
                 builder.setCancelable(false);
                 builder.setPositiveButton("Yes", new ConfirmDeleteListener(adapter, workout));
-                builder.setNegativeButton("No", new CancelClickListener2());
+                builder.setNegativeButton("No", new CancelDeleteListener());
                 builder.create().show();
             } else {
                 Toast.makeText(adapter.context, "Minimum one exercise is required", Toast.LENGTH_SHORT).show();

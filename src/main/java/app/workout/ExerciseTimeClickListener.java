@@ -9,8 +9,8 @@ import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.listeners.AddWorkoutConfirmClickHandler;
-import app.listeners.AddWorkoutSheetCallback2;
-import app.listeners.AddWorkoutPickerListener2;
+import app.listeners.WorkSheetCallback;
+import app.listeners.WorkTimePickerListener;
 import app.model.Exercise;
 
 import java.sql.Time;
@@ -67,9 +67,9 @@ public final class ExerciseTimeClickListener implements View.OnClickListener {
                     minSeconds = 5;
                 }
                 activity.binding.pickerSeconds.setMinValue(minSeconds);
-                activity.binding.pickerMinutes.setOnValueChangedListener(new AddWorkoutPickerListener2(activity));
+                activity.binding.pickerMinutes.setOnValueChangedListener(new WorkTimePickerListener(activity));
                 // Work-specific callback; the other two time sheets register their own.
-                activity.timeBottomSheet.addBottomSheetCallback(new AddWorkoutSheetCallback2(activity));
+                activity.timeBottomSheet.addBottomSheetCallback(new WorkSheetCallback(activity));
                 activity.binding.txtTimeDone.setOnClickListener(new AddWorkoutConfirmClickHandler(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
                 activity.timeBottomSheet.setState(3);

@@ -11,9 +11,9 @@ import app.qualenex.TimerDatabaseHolder;
  */
 public final class InsertTimerTask extends AsyncTask<Void, Void, Void> {
     public final AdvancedTimer timer;
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
 
-    public InsertTimerTask(WorkoutAdapter2 adapter, AdvancedTimer timer) {
+    public InsertTimerTask(WorkoutBlockAdapter adapter, AdvancedTimer timer) {
         this.adapter = adapter;
         this.timer = timer;
     }

@@ -15,10 +15,10 @@ import app.qualenex.WorkOut;
  * Opens this row's exercise menu.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
     public final WorkOut workout;
 
-    public MenuClickListener(WorkoutAdapter2 adapter, WorkOut workout) {
+    public MenuClickListener(WorkoutBlockAdapter adapter, WorkOut workout) {
         this.adapter = adapter;
         this.workout = workout;
 
@@ -35,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
         animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                WorkoutAdapter2 owner = adapter;
+                WorkoutBlockAdapter owner = adapter;
                 WorkOut selected = workout;
                 View view = anchor;
                 PopupMenu popup = new PopupMenu(owner.context, view);

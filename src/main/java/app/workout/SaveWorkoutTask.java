@@ -10,9 +10,9 @@ import app.qualenex.WorkOut;
  * updated when it finishes.
  */
 public final class SaveWorkoutTask extends AsyncTask<Void, Void, Void> {
-    public final WorkoutAdapter2 adapter;
+    public final WorkoutBlockAdapter adapter;
     public final WorkOut workout;
-    public SaveWorkoutTask(WorkoutAdapter2 adapter, WorkOut workout) {
+    public SaveWorkoutTask(WorkoutBlockAdapter adapter, WorkOut workout) {
         this.adapter = adapter;
         this.workout = workout;
     }

@@ -10,7 +10,7 @@ import app.animation.AnimationEndListener;
 import app.animation.ClickAnimator;
 import app.listeners.AddWorkoutDurationPickerListener;
 import app.listeners.AddWorkoutEditClickHandler;
-import app.listeners.AddWorkoutSheetVisibilityCallback2;
+import app.listeners.RestSheetVisibilityCallback;
 import app.model.Exercise;
 
 import java.sql.Time;
@@ -69,7 +69,7 @@ public final class WorkRestClickListener implements View.OnClickListener {
                 activity.binding.pickerSeconds.setMinValue(minSeconds);
                 activity.binding.pickerMinutes.setOnValueChangedListener(new AddWorkoutDurationPickerListener(activity));
                 // Rest-specific callback; the other two time sheets register their own.
-                activity.timeBottomSheet.addBottomSheetCallback(new AddWorkoutSheetVisibilityCallback2(activity));
+                activity.timeBottomSheet.addBottomSheetCallback(new RestSheetVisibilityCallback(activity));
                 activity.binding.txtTimeDone.setOnClickListener(new AddWorkoutEditClickHandler(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
                 activity.timeBottomSheet.setState(3);

@@ -34,7 +34,7 @@ import app.listeners.LoadWorkoutsTask;
 import app.model.Exercise;
 import app.qualenex.AdvancedTimer;
 import app.qualenex.WorkOut;
-import app.workout.WorkoutAdapter2;
+import app.workout.WorkoutBlockAdapter;
 
 /**
  * Builds a workout from blocks of exercises and saves it; opened with the extras "timers", "edit"
@@ -76,7 +76,7 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH : mm : ss");
 
     public Binding binding;
-    public WorkoutAdapter2 adapter;
+    public WorkoutBlockAdapter adapter;
     public ArrayList<WorkOut> workouts = new ArrayList<>();
     public BottomSheetBehavior timeBottomSheet;
     public BottomSheetBehavior setsBottomSheet;
@@ -122,7 +122,7 @@ public class Wt_AddWorkoutActivity extends AppCompatActivity {
             WorkOut workout = new WorkOut();
             workout.exercises.add(new Exercise("New Workout", 3, 1, 30, 0, 20, 0, 30));
             workouts.add(workout);
-            adapter = new WorkoutAdapter2(this, workouts, false);
+            adapter = new WorkoutBlockAdapter(this, workouts, false);
             binding.workoutList.setAdapter(adapter);
             updateTotalTime();
         }

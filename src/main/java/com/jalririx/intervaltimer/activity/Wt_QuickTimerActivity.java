@@ -39,10 +39,10 @@ import app.listeners.QuickTimerMinutePickerAltListener;
 import app.listeners.QuickTimerSheetVisibilityCallback;
 import app.listeners.QuickTimerTimeClick;
 import app.listeners.QuickTimerBackClick;
-import app.listeners.QuickTimerSheetCallback2;
+import app.listeners.QuickTimerSetsSheetCallback;
 import app.listeners.QuickTimerDurationClick;
 import app.listeners.QuickTimerPickerListener;
-import app.listeners.QuickTimerSheetCallback3;
+import app.listeners.QuickTimerPrepSheetCallback;
 
 import app.qualenex.AdvancedTimer;
 
@@ -237,7 +237,7 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
                         views.opacityLayout.setVisibility(View.VISIBLE);
                         views.setsPicker.setTypeface(regularTypeface);
                         views.setsPicker.setSelectedTypeface(semiboldTypeface);
-                        setsSheet.addBottomSheetCallback(new QuickTimerSheetCallback2(Wt_QuickTimerActivity.this));
+                        setsSheet.addBottomSheetCallback(new QuickTimerSetsSheetCallback(Wt_QuickTimerActivity.this));
                         views.repDoneText.setOnClickListener(new QuickTimerDurationClick(Wt_QuickTimerActivity.this));
                         setsSheet.setHideable(true);
                         setsSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -291,7 +291,7 @@ public class Wt_QuickTimerActivity extends AppCompatActivity {
                             views.secPicker.setMinValue(0);
                         }
                         views.minPicker.setOnValueChangedListener(new QuickTimerPickerListener(Wt_QuickTimerActivity.this));
-                        workRestSheet.addBottomSheetCallback(new QuickTimerSheetCallback3(Wt_QuickTimerActivity.this));
+                        workRestSheet.addBottomSheetCallback(new QuickTimerPrepSheetCallback(Wt_QuickTimerActivity.this));
                         views.workRestDoneText.setOnClickListener(new QuickTimerClickHandler(Wt_QuickTimerActivity.this));
                         workRestSheet.setHideable(true);
                         workRestSheet.setState(BottomSheetBehavior.STATE_EXPANDED);

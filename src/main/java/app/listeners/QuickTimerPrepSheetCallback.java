@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
 
-public final class QuickTimerSheetCallback3 extends BottomSheetBehavior.BottomSheetCallback {
+public final class QuickTimerPrepSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerSheetCallback3(Wt_QuickTimerActivity activity) {
+    public QuickTimerPrepSheetCallback(Wt_QuickTimerActivity activity) {
         super();
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutSheetVisibilityCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+public final class RestSheetVisibilityCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutSheetVisibilityCallback2(Wt_AddWorkoutActivity activity) {
+    public RestSheetVisibilityCallback(Wt_AddWorkoutActivity activity) {
         super();
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutSheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+public final class WorkSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutSheetCallback2(Wt_AddWorkoutActivity wt_AddWorkoutActivity) {
+    public WorkSheetCallback(Wt_AddWorkoutActivity wt_AddWorkoutActivity) {
         this.activity = wt_AddWorkoutActivity;
     }
 

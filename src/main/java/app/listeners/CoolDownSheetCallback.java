@@ -5,11 +5,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+public final class CoolDownSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutSheetCallback(Wt_AddWorkoutActivity presentView) {
+    public CoolDownSheetCallback(Wt_AddWorkoutActivity presentView) {
         this.activity = presentView;
     }
 

@@ -10,11 +10,11 @@ import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
  * Toggles the quick timer's overlay from sheet callbacks. Every value is logged under the tag
  * "bState".
  */
-public final class QuickTimerSheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+public final class QuickTimerSetsSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerSheetCallback2(Wt_QuickTimerActivity wt_QuickTimerActivity) {
+    public QuickTimerSetsSheetCallback(Wt_QuickTimerActivity wt_QuickTimerActivity) {
         this.activity = wt_QuickTimerActivity;
     }
 

@@ -7,10 +7,10 @@ import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
  * A new value of 0 raises the count picker's minimum to 5. Any other value lets the count go down
  * to 0.
  */
-public final class AddWorkoutPickerListener2 implements NumberPicker.OnValueChangeListener {
+public final class WorkTimePickerListener implements NumberPicker.OnValueChangeListener {
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutPickerListener2(Wt_AddWorkoutActivity activity) {
+    public WorkTimePickerListener(Wt_AddWorkoutActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
-public final class AddWorkoutSheetCallback3 extends BottomSheetBehavior.BottomSheetCallback {
+public final class AddWorkoutSheetBackgroundCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutSheetCallback3(Wt_AddWorkoutActivity activity) {
+    public AddWorkoutSheetBackgroundCallback(Wt_AddWorkoutActivity activity) {
         super();
         this.activity = activity;
     }

@@ -22,7 +22,7 @@ import app.qualenex.WorkOut;
  * Shows one row per workout, each with a nested exercise list. The constructor keeps the caller's
  * list without copying it, so the listeners' edits change that list.
  */
-public final class WorkoutAdapter2 extends RecyclerView.Adapter {
+public final class WorkoutBlockAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<AdvancedTimer> timers = new ArrayList<>();
     public ArrayList<WorkOut> workouts = new ArrayList<>();
@@ -57,7 +57,7 @@ public final class WorkoutAdapter2 extends RecyclerView.Adapter {
 
     public Boolean editable;
 
-    public WorkoutAdapter2(Context context, ArrayList<WorkOut> workouts, Boolean editable) {
+    public WorkoutBlockAdapter(Context context, ArrayList<WorkOut> workouts, Boolean editable) {
         this.context = context;
         this.workouts = workouts;
         this.editable = editable;

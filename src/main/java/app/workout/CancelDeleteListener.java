@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Used for the No button. Cancelling the dialog leaves the list unchanged.
  */
-public final class CancelClickListener2 implements DialogInterface.OnClickListener {
-    public CancelClickListener2() {
+public final class CancelDeleteListener implements DialogInterface.OnClickListener {
+    public CancelDeleteListener() {
     }
 
     @Override
