@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import app.animation.AnimationEndListener;
@@ -39,7 +40,7 @@ public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
                 // calls come last.
                 activity.updateTotalTime();
                 activity.timeBottomSheet.setHideable(true);
-                activity.timeBottomSheet.setState(5);
+                activity.timeBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         };
         animator.start();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
@@ -40,7 +41,7 @@ public final class AddWorkoutDurationClick extends BounceClickListener {
                 activity.updateTotalTime();
                 activity.adapter.notifyDataSetChanged();
                 activity.setsBottomSheet.setHideable(true);
-                activity.setsBottomSheet.setState(5);
+                activity.setsBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         };
         c.start();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import app.animation.AnimationEndListener;
@@ -36,7 +37,7 @@ public  final class AddWorkoutEditClickHandler extends BounceClickListener {
                 workout.restSeconds = activity.binding.pickerSeconds.getValue();
                 activity.adapter.notifyDataSetChanged();
                 activity.timeBottomSheet.setHideable(true);
-                activity.timeBottomSheet.setState(5);
+                activity.timeBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 activity.updateTotalTime();
             }
         };

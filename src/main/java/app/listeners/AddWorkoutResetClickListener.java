@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
@@ -28,7 +29,7 @@ public final class AddWorkoutResetClickListener extends BounceClickListener {
             public void onAnimationEnd() {
 
                 activity.deleteBottomSheet.setHideable(true);
-                activity.deleteBottomSheet.setState(5);
+                activity.deleteBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         };
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
@@ -44,7 +45,7 @@ public final class AddWorkoutSaveClick extends BounceClickListener {
                 activity.updateTotalTime();
                 activity.adapter.notifyDataSetChanged();
                 activity.timeBottomSheet.setHideable(true);
-                activity.timeBottomSheet.setState(5);
+                activity.timeBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         };
         c.start();

@@ -19,12 +19,12 @@ public final class AddWorkoutSheetBackgroundCallback extends BottomSheetBehavior
 
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
-        // State 5 removes the dim layout with GONE and state 3 shows it. Any other state leaves it
-        // as the last of these two set it.
-        if (newState == 5) {
-            this.activity.binding.sheetBackground.setVisibility(8);
-        } else if (newState == 3) {
-            this.activity.binding.sheetBackground.setVisibility(0);
+        // Hiding the sheet removes the dim layout and expanding it shows it. Any other state leaves
+        // it as the last of these two set it.
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            this.activity.binding.sheetBackground.setVisibility(View.GONE);
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            this.activity.binding.sheetBackground.setVisibility(View.VISIBLE);
         }
     }
 }

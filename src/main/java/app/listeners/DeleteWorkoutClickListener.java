@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,7 +43,7 @@ public final class DeleteWorkoutClickListener extends BounceClickListener {
 
                 activity.onWorkoutsDeleted();
                 activity.deleteBottomSheet.setHideable(true);
-                activity.deleteBottomSheet.setState(5);
+                activity.deleteBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 Toast.makeText(activity.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ public final class MyWorkoutsDeleteClickHandler extends BounceClickListener {
                 }
                 activity.refreshList();
                 activity.deleteBottomSheet.setHideable(true);
-                activity.deleteBottomSheet.setState(5);
+                activity.deleteBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 Toast.makeText(activity.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
             }
         };

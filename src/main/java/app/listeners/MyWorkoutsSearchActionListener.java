@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public final class MyWorkoutsSearchActionListener implements TextView.OnEditorAc
 
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             activity.binding.searchInput.clearFocus();
         }
         // Returning false in every case leaves the default editor handling in place.

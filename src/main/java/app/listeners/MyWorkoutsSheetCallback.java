@@ -19,11 +19,11 @@ public final class MyWorkoutsSheetCallback extends BottomSheetBehavior.BottomShe
 
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
-        // State 5 removes the overlay and state 3 shows it. Any other state leaves the overlay as
-        // it was.
-        if (newState == 5) {
+        // Hiding the sheet removes the overlay and expanding it shows it. Any other state leaves
+        // the overlay as it was.
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             activity.binding.sheetBackground.setVisibility(View.GONE);
-        } else if (newState == 3) {
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             activity.binding.sheetBackground.setVisibility(View.VISIBLE);
         }
     }

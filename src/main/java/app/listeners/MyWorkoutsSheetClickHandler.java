@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import app.animation.AnimationEndListener;
@@ -27,7 +28,7 @@ public final class MyWorkoutsSheetClickHandler extends BounceClickListener {
             @Override
             public final void onAnimationEnd() {
                 activity.deleteBottomSheet.setHideable(true);
-                activity.deleteBottomSheet.setState(5);
+                activity.deleteBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         };
         animator.start();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
@@ -33,7 +34,7 @@ public final class QuickTimerDurationClick extends BounceClickListener {
                 // Zero-padded to two digits: 7 shows "07", 12 shows "12".
                 activity.views.setsText.setText((activity.totalSets < 10 ? "0" : "") + activity.totalSets + "");
                 activity.setsSheet.setHideable(true);
-                activity.setsSheet.setState(5);
+                activity.setsSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 // Runs after totalSets is set so the total uses the new count.
                 activity.updateTotalTime();
             }

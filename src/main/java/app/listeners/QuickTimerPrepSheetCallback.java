@@ -19,11 +19,11 @@ public final class QuickTimerPrepSheetCallback extends BottomSheetBehavior.Botto
 
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
-        // State 5 removes the overlay and state 3 shows it. Other states leave the overlay as it
-        // was.
-        if (newState == 5) {
+        // Hiding the sheet removes the overlay and expanding it shows it. Other states leave the
+        // overlay as it was.
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.activity.views.opacityLayout.setVisibility(View.GONE);
-        } else if (newState == 3) {
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             this.activity.views.opacityLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -28,9 +28,10 @@ public final class QuickTimerSetsSheetCallback extends BottomSheetBehavior.Botto
     public final void onStateChanged(View bottomSheet, int i) {
         Log.d("bState", i + "");
 
-        // 5 hides the overlay and 3 shows it. Other values leave it unchanged.
-        if (i != 5) {
-            if (i == 3) {
+        // Hiding the sheet hides the overlay and expanding it shows it. Other states leave it
+        // unchanged.
+        if (i != BottomSheetBehavior.STATE_HIDDEN) {
+            if (i == BottomSheetBehavior.STATE_EXPANDED) {
                 activity.views.opacityLayout.setVisibility(View.VISIBLE);
             }
         } else {

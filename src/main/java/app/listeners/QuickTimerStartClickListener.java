@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
@@ -44,7 +45,7 @@ public final class QuickTimerStartClickListener extends BounceClickListener {
                 }
 
                 activity.workRestSheet.setHideable(true);
-                activity.workRestSheet.setState(5);
+                activity.workRestSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 activity.updateTotalTime();
                 activity.views.opacityLayout.setVisibility(View.GONE);
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
 import com.jalririx.intervaltimer.activity.Wt_QuickTimerActivity;
@@ -53,7 +54,7 @@ public final class QuickTimerTimeClick extends BounceClickListener {
                 }
 
                 activity.workRestSheet.setHideable(true);
-                activity.workRestSheet.setState(5);
+                activity.workRestSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 // Runs last so the total uses the new rest values.
                 activity.updateTotalTime();
             }

@@ -19,11 +19,11 @@ public final class RestSheetVisibilityCallback extends BottomSheetBehavior.Botto
 
     @Override
     public final void onStateChanged(View bottomSheet, int newState) {
-        // State 5 removes the dim layout with GONE and state 3 shows it. Other states leave the
+        // Hiding the sheet removes the dim layout and expanding it shows it. Other states leave the
         // current visibility unchanged.
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.activity.binding.sheetBackground.setVisibility(View.GONE);
-        } else if (newState == 3) {
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             this.activity.binding.sheetBackground.setVisibility(View.VISIBLE);
         }
     }

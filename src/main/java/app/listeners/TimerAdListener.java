@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.jalririx.intervaltimer.activity.Wt_TimerActivity;
 
 import ads.BannerListener;
@@ -14,12 +15,11 @@ public final class TimerAdListener extends BannerListener {
     }
 
     /**
-     * Visibility 4 is INVISIBLE: the loading view disappears but keeps its space, so the layout
-     * does not shift.
+     * INVISIBLE: the loading view disappears but keeps its space, so the layout does not shift.
      */
     @Override
     public final void onFailed(LoadError error) {
-        this.activity.binding.llAdsContainer.setVisibility(4);
+        this.activity.binding.llAdsContainer.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -27,6 +27,6 @@ public final class TimerAdListener extends BannerListener {
      */
     @Override
     public final void onLoaded() {
-        this.activity.binding.tvAds.setVisibility(4);
+        this.activity.binding.tvAds.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * Draws with colour -1 and an underline. Clicks do nothing.
+ * Draws in white with an underline. Clicks do nothing.
  */
 public final class WhiteUnderlineSpan extends ClickableSpan {
 
@@ -13,7 +14,7 @@ public final class WhiteUnderlineSpan extends ClickableSpan {
     }
 
     public void updateDrawState(TextPaint textPaint) {
-        textPaint.setColor(-1);
+        textPaint.setColor(Color.WHITE);
         textPaint.setUnderlineText(true);
     }
 

@@ -19,12 +19,13 @@ public final class WorkSheetCallback extends BottomSheetBehavior.BottomSheetCall
     }
 
     /**
-     * 5 hides the sheet overlay and 3 shows it. Any other value leaves the overlay as it is.
+     * Hiding the sheet hides the overlay and expanding it shows it. Any other state leaves the
+     * overlay as it is.
      */
     @Override
     public final void onStateChanged(View bottomSheet, int i) {
-        if (i != 5) {
-            if (i == 3) {
+        if (i != BottomSheetBehavior.STATE_HIDDEN) {
+            if (i == BottomSheetBehavior.STATE_EXPANDED) {
                 activity.binding.sheetBackground.setVisibility(View.VISIBLE);
             }
         } else {

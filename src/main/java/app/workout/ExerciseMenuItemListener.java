@@ -40,7 +40,7 @@ public final class ExerciseMenuItemListener implements PopupMenu.OnMenuItemClick
                 builder.create().show();
                 return true;
             }
-            Toast.makeText(exerciseAdapter.context, "Minimum one exercise is required", 0).show();
+            Toast.makeText(exerciseAdapter.context, "Minimum one exercise is required", Toast.LENGTH_SHORT).show();
         } else if (itemId == R.id.duplicate) {
             ExerciseAdapter exerciseAdapter = this.adapter;
             // Adds a new Exercise built from this one's fields, so each row keeps its own name and set

@@ -46,11 +46,11 @@ public final class ExerciseTimeClickListener implements View.OnClickListener {
                 // which.
                 View sheet = activity.binding.rootLayout.findViewById(R.id.layoutWorkRest);
                 int minSeconds = 0;
-                sheet.setVisibility(0);
+                sheet.setVisibility(View.VISIBLE);
                 activity.binding.txtTimeTitle.setText("Set Exercise Time");
                 activity.timeBottomSheet = BottomSheetBehavior.from(sheet);
                 activity.timeBottomSheet.setSkipCollapsed(true);
-                activity.binding.sheetBackground.setVisibility(0);
+                activity.binding.sheetBackground.setVisibility(View.VISIBLE);
                 activity.binding.pickerMinutes.setTypeface(activity.normalTypeface);
                 activity.binding.pickerMinutes.setSelectedTypeface(activity.selectedTypeface);
                 activity.binding.pickerSeconds.setTypeface(activity.normalTypeface);
@@ -72,7 +72,7 @@ public final class ExerciseTimeClickListener implements View.OnClickListener {
                 activity.timeBottomSheet.addBottomSheetCallback(new WorkSheetCallback(activity));
                 activity.binding.txtTimeDone.setOnClickListener(new AddWorkoutConfirmClickHandler(activity, exercise));
                 activity.timeBottomSheet.setHideable(true);
-                activity.timeBottomSheet.setState(3);
+                activity.timeBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         };
         clickAnimator.start();

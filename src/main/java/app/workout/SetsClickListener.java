@@ -40,11 +40,11 @@ public final class SetsClickListener implements View.OnClickListener {
                 Wt_AddWorkoutActivity activity = (Wt_AddWorkoutActivity) SetsClickListener.this.adapter.context;
                 Exercise exercise = SetsClickListener.this.exercise;
                 View sheet = activity.binding.rootLayout.findViewById(R.id.layoutSetsBottomSheet);
-                sheet.setVisibility(0);
+                sheet.setVisibility(View.VISIBLE);
                 // Stored on the activity, replacing whatever the previous open left there.
                 activity.setsBottomSheet = BottomSheetBehavior.from(sheet);
                 activity.setsBottomSheet.setSkipCollapsed(true);
-                activity.binding.sheetBackground.setVisibility(0);
+                activity.binding.sheetBackground.setVisibility(View.VISIBLE);
                 activity.binding.pickerSets.setTypeface(activity.normalTypeface);
                 activity.binding.pickerSets.setSelectedTypeface(activity.selectedTypeface);
                 // The callback and Done listener are set again on every open, so they always act
@@ -52,7 +52,7 @@ public final class SetsClickListener implements View.OnClickListener {
                 activity.setsBottomSheet.addBottomSheetCallback(new AddWorkoutSheetVisibilityCallback(activity));
                 activity.binding.txtSetsDone.setOnClickListener(new AddWorkoutDurationClick(activity, exercise));
                 activity.setsBottomSheet.setHideable(true);
-                activity.setsBottomSheet.setState(3);
+                activity.setsBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         };
         clickAnimator.start();

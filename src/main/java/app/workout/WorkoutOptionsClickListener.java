@@ -41,16 +41,16 @@ public final class WorkoutOptionsClickListener extends BounceClickListener {
                 Wt_MyWorkoutsActivity activity = (Wt_MyWorkoutsActivity) WorkoutOptionsClickListener.this.adapter.context;
                 ArrayList timers = WorkoutOptionsClickListener.this.timers;
                 View sheet = activity.binding.root.findViewById(R.id.layoutDelete);
-                sheet.setVisibility(0);
+                sheet.setVisibility(View.VISIBLE);
                 activity.deleteBottomSheet = BottomSheetBehavior.from(sheet);
-                activity.binding.sheetBackground.setVisibility(0);
+                activity.binding.sheetBackground.setVisibility(View.VISIBLE);
                 activity.deleteBottomSheet.addBottomSheetCallback(new MyWorkoutsSheetCallback(activity));
                 // Both buttons get new listeners on every open, so confirming deletes the workout
                 // last tapped, not an earlier one.
                 activity.binding.btnConfirmDelete.setOnClickListener(new MyWorkoutsDeleteClickHandler(activity, timers));
                 activity.binding.btnCancelDelete.setOnClickListener(new MyWorkoutsSheetClickHandler(activity));
                 activity.deleteBottomSheet.setHideable(true);
-                activity.deleteBottomSheet.setState(3);
+                activity.deleteBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         };
         clickAnimator.start();

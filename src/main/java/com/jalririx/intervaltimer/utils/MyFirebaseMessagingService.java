@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
-                notificationBuilder.setSmallIcon(2131165355);
+                notificationBuilder.setSmallIcon(R.drawable.ic_notification);
                 notificationBuilder.setContentTitle(getString(R.string.fcm_message));
                 notificationBuilder.setContentText(messageBody);
                 notificationBuilder.setAutoCancel(true);
