@@ -14,10 +14,10 @@ public final class HeartBeatResult extends HeartBeatInfo {
      * userAgent is required. usedDates is stored as given without a null check, but equals and
      * hashCode need it to be non-null.
      */
-    public HeartBeatResult(String str, List<String> list) {
-        Objects.requireNonNull(str, "Null userAgent");
-        this.userAgent = str;
-        this.usedDates = list;
+    public HeartBeatResult(String userAgent, List<String> usedDates) {
+        Objects.requireNonNull(userAgent, "Null userAgent");
+        this.userAgent = userAgent;
+        this.usedDates = usedDates;
     }
 
     @Override

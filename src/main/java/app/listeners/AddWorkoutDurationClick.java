@@ -18,8 +18,8 @@ public final class AddWorkoutDurationClick extends BounceClickListener {
     public final Wt_AddWorkoutActivity activity;
     public final Exercise workout;
 
-    public AddWorkoutDurationClick(Wt_AddWorkoutActivity wt_AddWorkoutActivity, Exercise workout) {
-        this.activity = wt_AddWorkoutActivity;
+    public AddWorkoutDurationClick(Wt_AddWorkoutActivity activity, Exercise workout) {
+        this.activity = activity;
         this.workout = workout;
     }
 

@@ -8,8 +8,8 @@ public final class AddWorkoutPickerListener implements NumberPicker.OnValueChang
 
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutPickerListener(Wt_AddWorkoutActivity wt_AddWorkoutActivity) {
-        this.activity = wt_AddWorkoutActivity;
+    public AddWorkoutPickerListener(Wt_AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
 

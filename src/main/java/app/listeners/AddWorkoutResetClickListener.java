@@ -13,8 +13,8 @@ public final class AddWorkoutResetClickListener extends BounceClickListener {
 
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutResetClickListener(Wt_AddWorkoutActivity presentView) {
-        this.activity = presentView;
+    public AddWorkoutResetClickListener(Wt_AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class AddWorkoutSaveClick extends BounceClickListener {
     public final Exercise workout;
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutSaveClick(Wt_AddWorkoutActivity wt_AddWorkoutActivity, Exercise workout) {
-        this.activity = wt_AddWorkoutActivity;
+    public AddWorkoutSaveClick(Wt_AddWorkoutActivity activity, Exercise workout) {
+        this.activity = activity;
         this.workout = workout;
     }
 

@@ -9,8 +9,8 @@ public final class AddWorkoutSheetVisibilityCallback extends BottomSheetBehavior
 
     public final Wt_AddWorkoutActivity activity;
 
-    public AddWorkoutSheetVisibilityCallback(Wt_AddWorkoutActivity presentView) {
-        this.activity = presentView;
+    public AddWorkoutSheetVisibilityCallback(Wt_AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
     @Override

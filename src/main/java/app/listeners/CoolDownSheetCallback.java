@@ -9,8 +9,8 @@ public final class CoolDownSheetCallback extends BottomSheetBehavior.BottomSheet
 
     public final Wt_AddWorkoutActivity activity;
 
-    public CoolDownSheetCallback(Wt_AddWorkoutActivity presentView) {
-        this.activity = presentView;
+    public CoolDownSheetCallback(Wt_AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class DeleteWorkoutClickListener extends BounceClickListener {
     public final Wt_AddWorkoutActivity activity;
     public final ArrayList<AdvancedTimer> workouts;
 
-    public DeleteWorkoutClickListener(Wt_AddWorkoutActivity presentView, ArrayList<AdvancedTimer> workouts) {
-        this.activity = presentView;
+    public DeleteWorkoutClickListener(Wt_AddWorkoutActivity activity, ArrayList<AdvancedTimer> workouts) {
+        this.activity = activity;
         this.workouts = workouts;
     }
 

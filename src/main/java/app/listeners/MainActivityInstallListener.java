@@ -16,9 +16,9 @@ public final class MainActivityInstallListener implements InstallStateListener {
 
     public final Wt_MainActivity activity;
 
-    public MainActivityInstallListener(Wt_MainActivity wt_MainActivity) {
+    public MainActivityInstallListener(Wt_MainActivity activity) {
 
-        this.activity = wt_MainActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class MainActivityUpdateListener implements SuccessListener {
     public final Wt_MainActivity activity;
     public final UpdateManager updateManager;
 
-    public MainActivityUpdateListener(Wt_MainActivity wt_MainActivity, UpdateManager bVar) {
-        this.activity = wt_MainActivity;
-        this.updateManager = bVar;
+    public MainActivityUpdateListener(Wt_MainActivity activity, UpdateManager updateManager) {
+        this.activity = activity;
+        this.updateManager = updateManager;
     }
 
     @Override

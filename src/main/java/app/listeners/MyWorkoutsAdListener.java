@@ -15,8 +15,8 @@ public final class MyWorkoutsAdListener extends BannerListener {
 
     public final Wt_MyWorkoutsActivity activity;
 
-    public MyWorkoutsAdListener(Wt_MyWorkoutsActivity wt_MyWorkoutsActivity) {
-        this.activity = wt_MyWorkoutsActivity;
+    public MyWorkoutsAdListener(Wt_MyWorkoutsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class MyWorkoutsAdLoader implements Runnable {
 
     public final Wt_MyWorkoutsActivity activity;
 
-    public MyWorkoutsAdLoader(Wt_MyWorkoutsActivity wt_MyWorkoutsActivity) {
-        this.activity = wt_MyWorkoutsActivity;
+    public MyWorkoutsAdLoader(Wt_MyWorkoutsActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

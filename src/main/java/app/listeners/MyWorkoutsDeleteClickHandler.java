@@ -35,9 +35,9 @@ public final class MyWorkoutsDeleteClickHandler extends BounceClickListener {
                 // or the cast throws. An empty list starts none, but the list is still refreshed
                 // and "Deleted" is still shown.
                 for (int i = 0; i < workouts.size(); i++) {
-                    WorkoutUpdateTask tack = new WorkoutUpdateTask(activity,
+                    WorkoutUpdateTask task = new WorkoutUpdateTask(activity,
                             ((AdvancedTimer) workouts.get(i)));
-                    tack.execute(new Void[0]);
+                    task.execute();
                 }
                 activity.refreshList();
                 activity.deleteBottomSheet.setHideable(true);

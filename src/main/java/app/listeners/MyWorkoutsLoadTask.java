@@ -14,23 +14,23 @@ import app.qualenex.TimerDatabaseHolder;
 import app.workout.WorkoutAdapter;
 
 /**
- * Loads the timers of one group. The task for the last position publishes all collected groups.
+ * Loads the timers of one group. The task for the last id publishes all collected groups.
  */
 public final class MyWorkoutsLoadTask extends AsyncTask<Void, Void, List<AdvancedTimer>> {
 
 
-    public final int position;
+    public final int id;
     public final Wt_MyWorkoutsActivity activity;
 
-    public MyWorkoutsLoadTask(Wt_MyWorkoutsActivity wt_MyWorkoutsActivity, int i) {
-        this.activity = wt_MyWorkoutsActivity;
-        this.position = i;
+    public MyWorkoutsLoadTask(Wt_MyWorkoutsActivity activity, int id) {
+        this.activity = activity;
+        this.id = id;
     }
 
     public List<AdvancedTimer> doInBackground(Void[] voidArr) {
 
-        // position is passed straight to getById as the workout id to load.
-        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.getSimpleTimerDao().getById(position);
+        // id is passed straight to getById as the workout id to load.
+        return TimerDatabaseHolder.getInstance(activity.getApplicationContext()).database.getSimpleTimerDao().getById(id);
 
     }
 
@@ -50,7 +50,7 @@ public final class MyWorkoutsLoadTask extends AsyncTask<Void, Void, List<Advance
             activity.allWorkouts.add((ArrayList<AdvancedTimer>) advancedTimers);
         }
         // the last group has been loaded: show everything at once
-        if (position == activity.groupCount - 1) {
+        if (id == activity.groupCount - 1) {
             // Reversed in place, e.g. groups 0,1,2 display as 2,1,0. Groups added after this
             // publish are not shown.
             Collections.reverse(activity.allWorkouts);

@@ -14,8 +14,8 @@ public final class MyWorkoutsSearchActionListener implements TextView.OnEditorAc
 
     public final Wt_MyWorkoutsActivity activity;
 
-    public MyWorkoutsSearchActionListener(Wt_MyWorkoutsActivity wt_MyWorkoutsActivity) {
-        this.activity = wt_MyWorkoutsActivity;
+    public MyWorkoutsSearchActionListener(Wt_MyWorkoutsActivity activity) {
+        this.activity = activity;
     }
 
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

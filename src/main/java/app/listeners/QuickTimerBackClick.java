@@ -11,8 +11,8 @@ public final class QuickTimerBackClick implements View.OnClickListener {
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerBackClick(Wt_QuickTimerActivity wt_QuickTimerActivity) {
-        this.activity = wt_QuickTimerActivity;
+    public QuickTimerBackClick(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class QuickTimerClickHandler extends BounceClickListener {
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerClickHandler(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerClickHandler(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

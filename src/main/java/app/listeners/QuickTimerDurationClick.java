@@ -17,8 +17,8 @@ public final class QuickTimerDurationClick extends BounceClickListener {
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerDurationClick(Wt_QuickTimerActivity wt_QuickTimerActivity) {
-        this.activity = wt_QuickTimerActivity;
+    public QuickTimerDurationClick(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

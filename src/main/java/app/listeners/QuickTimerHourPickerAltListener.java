@@ -7,8 +7,8 @@ public final class QuickTimerHourPickerAltListener implements NumberPicker.OnVal
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerHourPickerAltListener(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerHourPickerAltListener(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

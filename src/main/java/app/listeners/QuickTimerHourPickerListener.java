@@ -7,8 +7,8 @@ public final class QuickTimerHourPickerListener implements NumberPicker.OnValueC
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerHourPickerListener(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerHourPickerListener(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

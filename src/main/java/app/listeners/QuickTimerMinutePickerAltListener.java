@@ -7,8 +7,8 @@ public final class QuickTimerMinutePickerAltListener implements NumberPicker.OnV
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerMinutePickerAltListener(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerMinutePickerAltListener(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

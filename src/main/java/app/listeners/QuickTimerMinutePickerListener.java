@@ -7,8 +7,8 @@ public final class QuickTimerMinutePickerListener implements NumberPicker.OnValu
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerMinutePickerListener(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerMinutePickerListener(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

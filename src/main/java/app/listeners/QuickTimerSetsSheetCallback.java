@@ -14,8 +14,8 @@ public final class QuickTimerSetsSheetCallback extends BottomSheetBehavior.Botto
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerSetsSheetCallback(Wt_QuickTimerActivity wt_QuickTimerActivity) {
-        this.activity = wt_QuickTimerActivity;
+    public QuickTimerSetsSheetCallback(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

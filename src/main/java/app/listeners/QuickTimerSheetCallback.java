@@ -9,8 +9,8 @@ public final class QuickTimerSheetCallback extends BottomSheetBehavior.BottomShe
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerSheetCallback(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerSheetCallback(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class QuickTimerSheetVisibilityCallback extends BottomSheetBehavior
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerSheetVisibilityCallback(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerSheetVisibilityCallback(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

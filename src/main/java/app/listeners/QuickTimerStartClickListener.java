@@ -14,8 +14,8 @@ public final class QuickTimerStartClickListener extends BounceClickListener {
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerStartClickListener(Wt_QuickTimerActivity presentView) {
-        this.activity = presentView;
+    public QuickTimerStartClickListener(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class QuickTimerTimeClick extends BounceClickListener {
 
     public final Wt_QuickTimerActivity activity;
 
-    public QuickTimerTimeClick(Wt_QuickTimerActivity wt_QuickTimerActivity) {
-        this.activity = wt_QuickTimerActivity;
+    public QuickTimerTimeClick(Wt_QuickTimerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

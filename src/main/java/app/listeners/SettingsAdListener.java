@@ -14,8 +14,8 @@ public final class SettingsAdListener extends BannerListener {
 
     public final Wt_SettingsActivity activity;
 
-    public SettingsAdListener(Wt_SettingsActivity wt_SettingsActivity) {
-        this.activity = wt_SettingsActivity;
+    public SettingsAdListener(Wt_SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

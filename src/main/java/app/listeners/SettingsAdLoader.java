@@ -17,8 +17,8 @@ public final class SettingsAdLoader implements Runnable {
 
     public final Wt_SettingsActivity activity;
 
-    public SettingsAdLoader(Wt_SettingsActivity wt_SettingsActivity) {
-        this.activity = wt_SettingsActivity;
+    public SettingsAdLoader(Wt_SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

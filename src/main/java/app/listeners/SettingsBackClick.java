@@ -11,8 +11,8 @@ public final class SettingsBackClick implements View.OnClickListener {
 
     public final Wt_SettingsActivity activity;
 
-    public SettingsBackClick(Wt_SettingsActivity wt_SettingsActivity) {
-        this.activity = wt_SettingsActivity;
+    public SettingsBackClick(Wt_SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class TermsBackClick implements View.OnClickListener {
 
     public final Wt_TermsConditionActivity activity;
 
-    public TermsBackClick(Wt_TermsConditionActivity wt_TermsConditionActivity) {
-        this.activity = wt_TermsConditionActivity;
+    public TermsBackClick(Wt_TermsConditionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

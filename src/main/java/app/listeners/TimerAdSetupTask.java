@@ -32,7 +32,7 @@ public final class TimerAdSetupTask implements Runnable {
         // pixels is used.
         float adWidthPixels = this.activity.binding.flAdplaceholder.getWidth();
         if (adWidthPixels == 0.0f) {
-            adWidthPixels = (float) outMetrics.widthPixels;
+            adWidthPixels = outMetrics.widthPixels;
         }
         // Pixels are converted to density-independent units and truncated: 1080 px at density
         // 2.625 gives 411.

@@ -9,8 +9,8 @@ public final class WorkSheetCallback extends BottomSheetBehavior.BottomSheetCall
 
     public final Wt_AddWorkoutActivity activity;
 
-    public WorkSheetCallback(Wt_AddWorkoutActivity wt_AddWorkoutActivity) {
-        this.activity = wt_AddWorkoutActivity;
+    public WorkSheetCallback(Wt_AddWorkoutActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class WorkoutUpdateTask extends AsyncTask<Void, Void, Void> {
     public final AdvancedTimer workout;
     public final Wt_MyWorkoutsActivity activity;
 
-    public WorkoutUpdateTask(Wt_MyWorkoutsActivity wt_MyWorkoutsActivity, AdvancedTimer advancedTimer) {
-        this.activity = wt_MyWorkoutsActivity;
+    public WorkoutUpdateTask(Wt_MyWorkoutsActivity activity, AdvancedTimer advancedTimer) {
+        this.activity = activity;
         this.workout = advancedTimer;
     }
 

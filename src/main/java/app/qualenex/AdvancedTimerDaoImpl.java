@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -25,7 +24,6 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
         this.database = database;
         this.insertionAdapter = new AdvancedTimerInsertionAdapter(database);
         this.deletionAdapter = new AdvancedTimerDeletionAdapter(database);
-        new AtomicBoolean(false);
         this.deleteByIdQuery = new AdvancedTimerDeleteByIdQuery(database);
     }
 
@@ -33,7 +31,7 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
     public final void deleteById(int id) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement statement = this.deleteByIdQuery.acquire();
-        statement.bindLong(1, (long) id);
+        statement.bindLong(1, id);
         this.database.beginTransaction();
         // setTransactionSuccessful() is reached only when executeUpdateDelete() does not throw.
         try {
@@ -48,7 +46,7 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
     @Override
     public final List<AdvancedTimer> getById(int id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Wt_AdvancedTimer WHERE id = ?", 1);
-        query.bindLong(1, (long) id);
+        query.bindLong(1, id);
         this.database.assertNotMainThread();
         Cursor cursor = this.database.query(query);
         try {
@@ -68,19 +66,15 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
             int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
             int duplicateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duplicate");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            List<AdvancedTimer> timers = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 AdvancedTimer advancedTimer = new AdvancedTimer();
                 advancedTimer.uniqueId = cursor.getInt(uniqueIdIndex);
                 advancedTimer.id = cursor.getInt(idIndex);
                 // Text columns may be NULL and are read back as null rather than as a string.
-                String str = null;
                 advancedTimer.workoutName = cursor.isNull(workoutNameIndex) ? null : cursor.getString(workoutNameIndex);
                 advancedTimer.exerciseName = cursor.isNull(exerciseNameIndex) ? null : cursor.getString(exerciseNameIndex);
-                if (!cursor.isNull(titleIndex)) {
-                    str = cursor.getString(titleIndex);
-                }
-                advancedTimer.title = str;
+                advancedTimer.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 advancedTimer.min = cursor.getInt(minIndex);
                 advancedTimer.sec = cursor.getInt(secIndex);
                 advancedTimer.totalMin = cursor.getInt(totalMinIndex);
@@ -91,9 +85,9 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
                 advancedTimer.color = cursor.getInt(colorIndex);
                 // duplicate is stored as an integer. Any nonzero value reads as true.
                 advancedTimer.duplicate = cursor.getInt(duplicateIndex) != 0;
-                arrayList.add(advancedTimer);
+                timers.add(advancedTimer);
             }
-            return arrayList;
+            return timers;
         } finally {
             cursor.close();
             query.release();
@@ -105,14 +99,13 @@ public final class AdvancedTimerDaoImpl implements AdvancedTimerDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            AdvancedTimerDeletionAdapter advancedTimerDeletionAdapter = this.deletionAdapter;
-            SupportSQLiteStatement statement = advancedTimerDeletionAdapter.acquire();
+            SupportSQLiteStatement statement = this.deletionAdapter.acquire();
             try {
-                advancedTimerDeletionAdapter.bind(statement, advancedTimer);
+                this.deletionAdapter.bind(statement, advancedTimer);
                 statement.executeUpdateDelete();
             } finally {
                 // The statement is handed back whether or not the delete throws.
-                advancedTimerDeletionAdapter.release(statement);
+                this.deletionAdapter.release(statement);
             }
             this.database.setTransactionSuccessful();
         } finally {

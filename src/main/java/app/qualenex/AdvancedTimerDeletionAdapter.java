@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Deletes a single AdvancedTimer row by unique_id.
  */
-public final class AdvancedTimerDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+public final class AdvancedTimerDeletionAdapter extends EntityDeletionOrUpdateAdapter<AdvancedTimer> {
     @Override
     public final String createQuery() {
         return "DELETE FROM `Wt_AdvancedTimer` WHERE `unique_id` = ?";
@@ -18,7 +18,7 @@ public final class AdvancedTimerDeletionAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        statement.bindLong(1, (long) ((AdvancedTimer) obj).uniqueId);
+    public final void bind(SupportSQLiteStatement statement, AdvancedTimer advancedTimer) {
+        statement.bindLong(1, advancedTimer.uniqueId);
     }
 }

@@ -25,14 +25,14 @@ public final class ExerciseListConverter implements Serializable {
     /**
      * A null input returns null.
      */
-    public final ArrayList<Exercise> fromJson(String str) {
+    public final ArrayList<Exercise> fromJson(String json) {
         Object result = null;
-        if (str == null) {
+        if (json == null) {
             return null;
         }
         Gson gson = new Gson();
         Type type = new ExerciseListReadToken().getType();
-        StringReader stringReader = new StringReader(str);
+        StringReader stringReader = new StringReader(json);
         JsonReader jsonReader = new JsonReader(stringReader);
         boolean isEmpty = true;
         jsonReader.setLenient(true);
@@ -42,17 +42,17 @@ public final class ExerciseListConverter implements Serializable {
             // document is therefore rethrown, not treated as empty.
             isEmpty = false;
             result = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
-        } catch (EOFException e4) {
+        } catch (EOFException e) {
             // An empty document yields null.
             if (!isEmpty) {
-                throw new JsonSyntaxException(e4);
+                throw new JsonSyntaxException(e);
             }
-        } catch (IllegalStateException e4) {
-            throw new JsonSyntaxException(e4);
-        } catch (IOException e4) {
-            throw new JsonSyntaxException(e4);
-        } catch (AssertionError e4) {
-            throw new AssertionError("AssertionError (GSON 2.8.5): " + e4.getMessage(), e4);
+        } catch (IllegalStateException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonSyntaxException(e);
+        } catch (AssertionError e) {
+            throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
         } finally {
             // Runs even when parsing throws, so the reader's flag never stays set.
             jsonReader.setLenient(false);
@@ -64,10 +64,10 @@ public final class ExerciseListConverter implements Serializable {
                 if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonIOException("JSON document was not fully consumed.");
                 }
-            } catch (MalformedJsonException e4) {
-                throw new JsonSyntaxException(e4);
-            } catch (IOException e4) {
-                throw new JsonIOException(e4);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
+            } catch (IOException e) {
+                throw new JsonIOException(e);
             }
         }
         return (ArrayList) result;
@@ -76,8 +76,8 @@ public final class ExerciseListConverter implements Serializable {
     /**
      * A null list returns null, which the caller stores as SQL NULL.
      */
-    public final String toJson(ArrayList<Exercise> arrayList) {
-        if (arrayList == null) {
+    public final String toJson(ArrayList<Exercise> exercises) {
+        if (exercises == null) {
             return null;
         }
         Gson gson = new Gson();
@@ -86,10 +86,10 @@ public final class ExerciseListConverter implements Serializable {
         try {
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
             jsonWriter.setSerializeNulls(false);
-            gson.toJson(arrayList, type, jsonWriter);
+            gson.toJson(exercises, type, jsonWriter);
             jsonWriter.flush();
-        } catch (IOException e4) {
-            throw new JsonIOException((Throwable) e4);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
         }
         return stringWriter.toString();
     }

@@ -15,7 +15,7 @@ public final class TimerDatabaseHolder {
     public Wt_AppDatabase database;
 
     public TimerDatabaseHolder(Context context) {
-        this.database = (Wt_AppDatabase) Room.databaseBuilder(context, Wt_AppDatabase.class, "Timer").build();
+        this.database = Room.databaseBuilder(context, Wt_AppDatabase.class, "Timer").build();
     }
 
     /**
@@ -23,13 +23,9 @@ public final class TimerDatabaseHolder {
      * argument.
      */
     public static synchronized TimerDatabaseHolder getInstance(Context context) {
-        TimerDatabaseHolder timerDatabaseHolder;
-        synchronized (TimerDatabaseHolder.class) {
-            if (instance == null) {
-                instance = new TimerDatabaseHolder(context);
-            }
-            timerDatabaseHolder = instance;
+        if (instance == null) {
+            instance = new TimerDatabaseHolder(context);
         }
-        return timerDatabaseHolder;
+        return instance;
     }
 }

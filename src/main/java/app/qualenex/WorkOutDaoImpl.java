@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -19,17 +18,16 @@ public final class WorkOutDaoImpl implements WorkOutDao {
     public final RoomDatabase database;
     public final WorkOutDeleteByIdQuery deleteByIdQuery;
     public final WorkOutDeletionAdapter deletionAdapter;
-    public final EntityInsertionAdapter<Object> insertionAdapter;
+    public final EntityInsertionAdapter<WorkOut> insertionAdapter;
     public final ExerciseListConverter converter = new ExerciseListConverter();
 
     public WorkOutDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<Object>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<WorkOut>(database) {
             @Override
-            public final void bind(SupportSQLiteStatement statement, Object obj) {
-                WorkOut workOut = (WorkOut) obj;
-                statement.bindLong(1, (long) workOut.uniqueId);
-                statement.bindLong(2, (long) workOut.id);
+            public final void bind(SupportSQLiteStatement statement, WorkOut workOut) {
+                statement.bindLong(1, workOut.uniqueId);
+                statement.bindLong(2, workOut.id);
                 // A null list is bound as SQL NULL.
                 String json = WorkOutDaoImpl.this.converter.toJson(workOut.exercises);
                 if (json == null) {
@@ -46,7 +44,6 @@ public final class WorkOutDaoImpl implements WorkOutDao {
             }
         };
         this.deletionAdapter = new WorkOutDeletionAdapter(database);
-        new AtomicBoolean(false);
         this.deleteByIdQuery = new WorkOutDeleteByIdQuery(database);
     }
 
@@ -54,7 +51,7 @@ public final class WorkOutDaoImpl implements WorkOutDao {
     public final void deleteById(int id) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement statement = this.deleteByIdQuery.acquire();
-        statement.bindLong(1, (long) id);
+        statement.bindLong(1, id);
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -68,14 +65,14 @@ public final class WorkOutDaoImpl implements WorkOutDao {
     @Override
     public final List<WorkOut> getById(int id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Wt_WorkOut WHERE id = ?", 1);
-        query.bindLong(1, (long) id);
+        query.bindLong(1, id);
         this.database.assertNotMainThread();
         Cursor cursor = this.database.query(query);
         try {
             int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int exercisesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            List<WorkOut> workOuts = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 WorkOut workOut = new WorkOut();
                 workOut.uniqueId = cursor.getInt(uniqueIdIndex);
@@ -83,9 +80,9 @@ public final class WorkOutDaoImpl implements WorkOutDao {
                 // Malformed or trailing JSON throws out of this loop. The finally block still
                 // closes the cursor.
                 workOut.exercises = this.converter.fromJson(cursor.isNull(exercisesIndex) ? null : cursor.getString(exercisesIndex));
-                arrayList.add(workOut);
+                workOuts.add(workOut);
             }
-            return arrayList;
+            return workOuts;
         } finally {
             cursor.close();
             query.release();
@@ -109,13 +106,12 @@ public final class WorkOutDaoImpl implements WorkOutDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            WorkOutDeletionAdapter workOutDeletionAdapter = this.deletionAdapter;
-            SupportSQLiteStatement statement = workOutDeletionAdapter.acquire();
+            SupportSQLiteStatement statement = this.deletionAdapter.acquire();
             try {
-                workOutDeletionAdapter.bind(statement, workOut);
+                this.deletionAdapter.bind(statement, workOut);
                 statement.executeUpdateDelete();
             } finally {
-                workOutDeletionAdapter.release(statement);
+                this.deletionAdapter.release(statement);
             }
             this.database.setTransactionSuccessful();
         } finally {

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Deletes a single WorkOut row by unique_id.
  */
-public final class WorkOutDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+public final class WorkOutDeletionAdapter extends EntityDeletionOrUpdateAdapter<WorkOut> {
     @Override
     public final String createQuery() {
         return "DELETE FROM `Wt_WorkOut` WHERE `unique_id` = ?";
@@ -18,7 +18,7 @@ public final class WorkOutDeletionAdapter extends EntityDeletionOrUpdateAdapter<
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        statement.bindLong(1, (long) ((WorkOut) obj).uniqueId);
+    public final void bind(SupportSQLiteStatement statement, WorkOut workOut) {
+        statement.bindLong(1, workOut.uniqueId);
     }
 }

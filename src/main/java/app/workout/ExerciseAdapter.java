@@ -50,16 +50,16 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
 
         public ExerciseViewHolder(View view) {
             super(view);
-            this.layoutSets = (LinearLayout) view.findViewById(R.id.layoutSets);
-            this.layoutCool = (LinearLayout) view.findViewById(R.id.layoutCool);
-            this.layoutWork = (LinearLayout) view.findViewById(R.id.layoutWork);
-            this.layoutRest = (LinearLayout) view.findViewById(R.id.layoutRest);
-            this.txtName = (EditText) view.findViewById(R.id.txtName);
-            this.txtWork = (TextView) view.findViewById(R.id.txtWork);
-            this.txtCool = (TextView) view.findViewById(R.id.txtCool);
-            this.txtRest = (TextView) view.findViewById(R.id.txtRest);
-            this.txtSets = (TextView) view.findViewById(R.id.txtSets);
-            this.imgMoreTask = (ImageView) view.findViewById(R.id.imgMoreTask);
+            this.layoutSets = view.findViewById(R.id.layoutSets);
+            this.layoutCool = view.findViewById(R.id.layoutCool);
+            this.layoutWork = view.findViewById(R.id.layoutWork);
+            this.layoutRest = view.findViewById(R.id.layoutRest);
+            this.txtName = view.findViewById(R.id.txtName);
+            this.txtWork = view.findViewById(R.id.txtWork);
+            this.txtCool = view.findViewById(R.id.txtCool);
+            this.txtRest = view.findViewById(R.id.txtRest);
+            this.txtSets = view.findViewById(R.id.txtSets);
+            this.imgMoreTask = view.findViewById(R.id.imgMoreTask);
         }
     }
 

@@ -22,11 +22,11 @@ public final class ExerciseNameWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         // Reads the whole field, not the changed range, so each call replaces the name outright.
         this.exercise.name = this.holder.txtName.getText().toString();
     }

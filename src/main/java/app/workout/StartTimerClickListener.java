@@ -1,5 +1,6 @@
 package app.workout;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -38,10 +39,10 @@ public final class StartTimerClickListener extends BounceClickListener {
                 Wt_MyWorkoutsActivity activity = (Wt_MyWorkoutsActivity) StartTimerClickListener.this.adapter.context;
                 ArrayList timers = StartTimerClickListener.this.timers;
                 // Android 13 and later need the notification permission before the timer starts
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionHelper.hasPermission(activity, "android.permission.POST_NOTIFICATIONS")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionHelper.hasPermission(activity, Manifest.permission.POST_NOTIFICATIONS)) {
                     // The tap is dropped after asking, so the timer starts only on a later tap
                     // once permission is granted.
-                    PermissionHelper.requestPermission(activity, "android.permission.POST_NOTIFICATIONS");
+                    PermissionHelper.requestPermission(activity, Manifest.permission.POST_NOTIFICATIONS);
                     return;
                 }
                 Intent intent = new Intent(activity, Wt_TimerActivity.class);

@@ -37,11 +37,11 @@ public final class WorkoutAdapter extends RecyclerView.Adapter {
 
         public WorkoutViewHolder(View view) {
             super(view);
-            this.txtWorkoutName = (TextView) view.findViewById(R.id.txtWorkoutName);
-            this.txtStart = (TextView) view.findViewById(R.id.txtStart);
-            this.txtTotalTime = (TextView) view.findViewById(R.id.txtTotalTime);
-            this.imgEdit = (ImageView) view.findViewById(R.id.imgEdit);
-            this.imgDelete = (ImageView) view.findViewById(R.id.imgDelete);
+            this.txtWorkoutName = view.findViewById(R.id.txtWorkoutName);
+            this.txtStart = view.findViewById(R.id.txtStart);
+            this.txtTotalTime = view.findViewById(R.id.txtTotalTime);
+            this.imgEdit = view.findViewById(R.id.imgEdit);
+            this.imgDelete = view.findViewById(R.id.imgDelete);
         }
     }
 

@@ -294,8 +294,8 @@ public class Wt_TimerActivity extends AppCompatActivity {
         activity.binding.layoutComplete.setVisibility(View.VISIBLE);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The interstitial is refreshed after a workout, and again in onResume and onDestroy.
-        InterstitialAds interstitialApps = new InterstitialAds(activity);
-        interstitialApps.refresh();
+        InterstitialAds interstitialAds = new InterstitialAds(activity);
+        interstitialAds.refresh();
 
         TimerNotification completedNotification = new TimerNotification(activity);
         activity.timerNotification = completedNotification;
@@ -695,8 +695,8 @@ public class Wt_TimerActivity extends AppCompatActivity {
         }
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        InterstitialAds interstitialApps = new InterstitialAds(this);
-        interstitialApps.refresh();
+        InterstitialAds interstitialAds = new InterstitialAds(this);
+        interstitialAds.refresh();
         // unregisterReceiver throws IllegalArgumentException if registration never happened, for
         // example when onCreate threw early. The catch lets super.onDestroy still run.
         try {
@@ -729,8 +729,8 @@ public class Wt_TimerActivity extends AppCompatActivity {
         super.onResume();
         // Back in the foreground, notification updates from the ticks stop.
         paused = false;
-        InterstitialAds interstitialApps = new InterstitialAds(this);
-        interstitialApps.refresh();
+        InterstitialAds interstitialAds = new InterstitialAds(this);
+        interstitialAds.refresh();
         if(adController!=null)
             adController.resume();
     }

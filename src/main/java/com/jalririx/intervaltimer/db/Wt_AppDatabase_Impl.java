@@ -66,7 +66,7 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
                 }
             }
 
-            // The database is stored in field a before internalInitInvalidationTracker() runs and before any callback receives
+            // The database is stored in mDatabase before internalInitInvalidationTracker() runs and before any callback receives
             // it, so every later step sees the recorded handle.
             @Override
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
@@ -210,7 +210,6 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
 
     @Override
     public AdvancedTimerDao getSimpleTimerDao() {
-        AdvancedTimerDaoImpl tesSimpDao;
         // The fast path reads the volatile field without locking once the DAO exists.
         if (this.simpleTimerDao != null) {
             return this.simpleTimerDao;
@@ -221,14 +220,12 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
             if (this.simpleTimerDao == null) {
                 this.simpleTimerDao = new AdvancedTimerDaoImpl(this);
             }
-            tesSimpDao = this.simpleTimerDao;
+            return this.simpleTimerDao;
         }
-        return tesSimpDao;
     }
 
     @Override
     public WorkOutDao getWorkoutDao() {
-        WorkOutDaoImpl testWoDao;
         // Same double-checked creation as getSimpleTimerDao, guarding workoutDao.
         if (this.workoutDao != null) {
             return this.workoutDao;
@@ -237,8 +234,7 @@ public final class Wt_AppDatabase_Impl extends Wt_AppDatabase {
             if (this.workoutDao == null) {
                 this.workoutDao = new WorkOutDaoImpl(this);
             }
-            testWoDao = this.workoutDao;
+            return this.workoutDao;
         }
-        return testWoDao;
     }
 }

@@ -2,8 +2,6 @@ package com.jalririx.intervaltimer.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.RemoteException;
-import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -136,15 +134,7 @@ public final class AdHelper
             String adUnitId = context.getString(R.string.ad_manager_native);
             NativeAdLoader.Builder adLoaderBuilder = new NativeAdLoader.Builder(context, adUnitId);
             AdLoadDispatcher dispatcher = new AdLoadDispatcher(preloadOnly, lifecycleOwner, callback);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoaderBuilder.forNativeAd(dispatcher);
-            } catch (RemoteException ex) {
-                // A failure to attach the listener is only logged. The load still goes ahead.
-                Log.w("AdHelper", "Failed to add google native ad listener", ex);
-            }
+            adLoaderBuilder.forNativeAd(dispatcher);
 
             BannerListener adListener = new BannerListener() {
                 @Override
@@ -162,26 +152,9 @@ public final class AdHelper
                     nativeLoading.set(false);
                 }
             };
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoaderBuilder.withAdListener(adListener);
-            } catch (RemoteException ex) {
-                Log.w("AdHelper", "Failed to set AdListener.", ex);
-            }
+            adLoaderBuilder.withAdListener(adListener);
 
-            NativeAdLoader adLoader;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader = adLoaderBuilder.build();
-            } catch (RemoteException ex) {
-                Log.e("AdHelper", "Failed to build AdLoader.", ex);
-                // If building fails, a fallback loader is used so the load call below still runs.
-                adLoader = new NativeAdLoader.Builder(context, adUnitId).build();
-            }
+            NativeAdLoader adLoader = adLoaderBuilder.build();
 
             adLoader.load(new AdLoadRequest(new AdLoadRequest.Builder()));
         }

@@ -3,10 +3,7 @@ package com.jalririx.intervaltimer.utils;
 import android.app.Activity;
 import android.os.Bundle;
 
-
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AnalyticsHelper
 {
@@ -22,10 +19,5 @@ public final class AnalyticsHelper
             FirebaseAnalytics.getInstance(activity).logEvent("screen_view", bundle);
         }
         catch (Exception e) { }
-    }
-
-
-    static {
-        new AtomicBoolean();
     }
 }

@@ -49,7 +49,7 @@ public final class AppRater {
         }
         // The first launch time is written only while the stored value is still 0, so it keeps the
         // earliest launch.
-        if ((Long.valueOf(preference.getLong("first_launch_date_time", 0L))) == 0L) {
+        if (preference.getLong("first_launch_date_time", 0L) == 0L) {
             editor.putLong("first_launch_date_time", System.currentTimeMillis());
         }
         // This defaults to 0, so on a fresh install the one-day check below is always true. For
@@ -96,25 +96,25 @@ public final class AppRater {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         View rateDialogView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.dialog_rate_us, null);
-        TextView rebult = rateDialogView.findViewById(R.id.rate_now);
+        TextView rateButton = rateDialogView.findViewById(R.id.rate_now);
         tvMessage1 = rateDialogView.findViewById(R.id.tvMessage1);
         tvMessage2 = rateDialogView.findViewById(R.id.tvMessage2);
         final ImageView ivEmoji = rateDialogView.findViewById(R.id.ivEmoji);
-        final RatingBar mRatings = rateDialogView.findViewById(R.id.rating_bar);
+        final RatingBar ratingBar = rateDialogView.findViewById(R.id.rating_bar);
         rateDialogView.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        rebult.setEnabled(false);
-        rebult.setBackgroundResource(R.drawable.rate_disable);
-        mRatings.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+        rateButton.setEnabled(false);
+        rateButton.setBackgroundResource(R.drawable.rate_disable);
+        ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                if (!rebult.isEnabled()) {
-                    rebult.setBackgroundResource(R.drawable.rate_press_unpress);
-                    rebult.setEnabled(true);
+                if (!rateButton.isEnabled()) {
+                    rateButton.setBackgroundResource(R.drawable.rate_press_unpress);
+                    rateButton.setEnabled(true);
                 }
                 // Ratings of 2 or less show the sad face, above 2 up to 4 the happy face, and
                 // above 4 the love face.
@@ -126,16 +126,16 @@ public final class AppRater {
                     }
                     tvMessage1.setText("OH, No!");
                     tvMessage2.setText("Please leave us feedback");
-                    rebult.setText("LEAVE US SOME FEEDBACK");
+                    rateButton.setText("LEAVE US SOME FEEDBACK");
                     return;
                 }
                 ivEmoji.setImageResource(R.drawable.rate_ic_love);
                 tvMessage1.setText("WE LIKE YOU TOO!");
                 tvMessage2.setText("Thank you for your feedback");
-                rebult.setText("RATE ON GOOGLE PLAY");
+                rateButton.setText("RATE ON GOOGLE PLAY");
             }
         });
-        rebult.setOnClickListener(new RateClickListener(mRatings, emailAddress, mContext, dialog, editor));
+        rateButton.setOnClickListener(new RateClickListener(ratingBar, emailAddress, mContext, dialog, editor));
         dialog.setContentView(rateDialogView);
         dialog.show();
     }
