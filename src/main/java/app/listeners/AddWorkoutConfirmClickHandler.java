@@ -30,10 +30,10 @@ public final class AddWorkoutConfirmClickHandler extends BounceClickListener {
         animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                int seconds = activity.binding.pickerMinutes.getValue();
-                // Total work seconds: 2 minutes and 15 seconds give 135.
-                int i = activity.binding.pickerHours.getValue() * 60 + seconds;
-                workout.workMinutes = i;
+                int minutes = activity.binding.pickerMinutes.getValue();
+                // Hours become work minutes: 2 h 15 min gives 135.
+                int totalMinutes = activity.binding.pickerHours.getValue() * 60 + minutes;
+                workout.workMinutes = totalMinutes;
                 workout.workSeconds = activity.binding.pickerSeconds.getValue();
                 activity.adapter.notifyDataSetChanged();
                 // The adapter is refreshed before the total time is recomputed, and the sheet

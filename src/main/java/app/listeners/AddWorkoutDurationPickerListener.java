@@ -15,7 +15,7 @@ public final class AddWorkoutDurationPickerListener implements NumberPicker.OnVa
      * down to 0.
      */
     @Override
-    public final void onValueChange(NumberPicker picker, int oldVal, int nv) {
-        this.activity.binding.pickerSeconds.setMinValue(nv == 0 ? 5 : 0);
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        this.activity.binding.pickerSeconds.setMinValue(newVal == 0 ? 5 : 0);
     }
 }

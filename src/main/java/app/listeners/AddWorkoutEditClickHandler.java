@@ -30,10 +30,10 @@ public  final class AddWorkoutEditClickHandler extends BounceClickListener {
         animator.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                int seconds = activity.binding.pickerMinutes.getValue();
-                // Rest seconds: 1 minute and 30 seconds give 90.
-                int i = activity.binding.pickerHours.getValue() * 60 + seconds;
-                workout.restMinutes = i;
+                int minutes = activity.binding.pickerMinutes.getValue();
+                // Hours become rest minutes: 1 h 30 min gives 90.
+                int totalMinutes = activity.binding.pickerHours.getValue() * 60 + minutes;
+                workout.restMinutes = totalMinutes;
                 workout.restSeconds = activity.binding.pickerSeconds.getValue();
                 activity.adapter.notifyDataSetChanged();
                 activity.timeBottomSheet.setHideable(true);

@@ -15,11 +15,11 @@ public final class AddWorkoutPickerListener implements NumberPicker.OnValueChang
 
 
     /**
-     * When i is 0 the rest picker's minimum becomes 5, otherwise 0.
+     * When the new value is 0 the seconds picker's minimum becomes 5, otherwise 0.
      */
     @Override
-    public final void onValueChange(NumberPicker picker, int oldVal, int i) {
-        activity.binding.pickerSeconds.setMinValue(i == 0 ? 5 : 0);
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        activity.binding.pickerSeconds.setMinValue(newVal == 0 ? 5 : 0);
     }
 
 

@@ -33,12 +33,12 @@ public final class AddWorkoutSaveClick extends BounceClickListener {
         c.listener = new AnimationEndListener() {
             @Override
             public final void onAnimationEnd() {
-                int value = activity.binding.pickerMinutes.getValue();
+                int minutes = activity.binding.pickerMinutes.getValue();
 
-                int mins = activity.binding.pickerHours.getValue();
+                int hours = activity.binding.pickerHours.getValue();
                 // Hours become minutes: 2 h 15 min gives 135.
-                int totalTime = value + (mins * 60);
-                workout.coolDownMinutes = totalTime;
+                int totalMinutes = minutes + (hours * 60);
+                workout.coolDownMinutes = totalMinutes;
                 // The seconds are stored as picked.
                 workout.coolDownSeconds = activity.binding.pickerSeconds.getValue();
                 // The summary is updated before the list redraws so both show the new times.

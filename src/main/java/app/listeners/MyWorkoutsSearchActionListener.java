@@ -18,9 +18,9 @@ public final class MyWorkoutsSearchActionListener implements TextView.OnEditorAc
         this.activity = activity;
     }
 
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-        if (i == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity.binding.searchInput.clearFocus();
         }
         // Returning false in every case leaves the default editor handling in place.

@@ -12,9 +12,9 @@ public final class QuickTimerHourPickerAltListener implements NumberPicker.OnVal
     }
 
     @Override
-    public final void onValueChange(NumberPicker picker, int oldVal, int val) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
-        if (val == 0 && activity.views.hourPicker.getValue() == 0) {
+        if (newVal == 0 && activity.views.hourPicker.getValue() == 0) {
             activity.views.secPicker.setMinValue(5);
         } else {
             activity.views.secPicker.setMinValue(0);

@@ -12,9 +12,9 @@ public final class QuickTimerMinutePickerListener implements NumberPicker.OnValu
     }
 
     @Override
-    public final void onValueChange(NumberPicker picker, int oldVal, int val) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
-        if (val == 0 && activity.views.minPicker.getValue() == 0) {
+        if (newVal == 0 && activity.views.minPicker.getValue() == 0) {
             activity.views.secPicker.setMinValue(5);
         } else {
             activity.views.secPicker.setMinValue(0);

@@ -11,9 +11,9 @@ public final class QuickTimerPickerListener implements NumberPicker.OnValueChang
     }
 
     @Override
-    public final void onValueChange(NumberPicker picker, int oldVal, final int nv) {
+    public final void onValueChange(NumberPicker picker, int oldVal, final int newVal) {
         // A new value of 0 raises the seconds picker's minimum to 5. Any other value lets the
         // seconds go down to 0.
-        this.activity.views.secPicker.setMinValue(nv == 0 ? 5 : 0);
+        this.activity.views.secPicker.setMinValue(newVal == 0 ? 5 : 0);
     }
 }

@@ -18,7 +18,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Removes this row's workout from the list the adapter shows. The activity is told before
         // the adapter call.
         adapter.workouts.remove(workout);

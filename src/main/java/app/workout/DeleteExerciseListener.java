@@ -16,7 +16,7 @@ public final class DeleteExerciseListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Removes the first entry equal to this exercise; for a duplicated exercise only one of
         // its rows goes.
         this.adapter.exercises.remove(this.exercise);
