@@ -1,6 +1,8 @@
 // Stand-in for Play in-app updates (not available here): called on each install state change.
 package installs;
 
+import com.google.android.play.core.install.InstallState;
+
 public interface InstallStateListener {
-    void onStateUpdate(Object result);
+    void onStateUpdate(InstallState state);
 }

@@ -7,11 +7,12 @@ import android.content.IntentSender;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import installs.InstallStateListener;
-import tasks.SuccessListener;
 
 public final class UpdateManager {
-    public void requestUpdateInfo(SuccessListener listener) {
+    public void requestUpdateInfo(OnSuccessListener<UpdateInfo> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(new UpdateInfo(UpdateInfo.UPDATE_NOT_AVAILABLE)));
     }
 

@@ -22,9 +22,7 @@ public final class MainActivityInstallListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(Object result) {
-        InstallState state = (InstallState) result;
-
+    public final void onStateUpdate(InstallState state) {
         if (state.installStatus() == 2) {
             Log.d("MainActivity", "Downloaded");
             // Logged first so the message appears even if the activity callback throws.

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.jalririx.intervaltimer.activity.Wt_MainActivity;
 
-import tasks.SuccessListener;
 import updates.UpdateInfo;
 import updates.UpdateManager;
 import updates.UpdateOptions;
@@ -12,7 +12,7 @@ import updates.UpdateOptions;
 /**
  * Starts an update with the given manager once update info arrives.
  */
-public final class MainActivityUpdateListener implements SuccessListener {
+public final class MainActivityUpdateListener implements OnSuccessListener<UpdateInfo> {
 
 
     public final Wt_MainActivity activity;
@@ -24,9 +24,7 @@ public final class MainActivityUpdateListener implements SuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        // The result must be an UpdateInfo; any other type throws ClassCastException.
-        UpdateInfo updateInfo = (UpdateInfo) result;
+    public final void onSuccess(UpdateInfo updateInfo) {
         // start the update only when one is available and the flow can be launched
         if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.withType(0)) != null) {
             try {
