@@ -11,8 +11,8 @@ public final class AddWorkoutDurationPickerListener implements NumberPicker.OnVa
     }
 
     /**
-     * A new value of 0 raises the count picker's minimum to 5. Any other value lets the count go
-     * down to 0.
+     * A new value of 0 raises the seconds picker's minimum to 5. Any other value lets the seconds
+     * go down to 0.
      */
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {

@@ -4,8 +4,8 @@ import com.shawnlin.numberpicker.NumberPicker;
 import com.jalririx.intervaltimer.activity.Wt_AddWorkoutActivity;
 
 /**
- * A new value of 0 raises the count picker's minimum to 5. Any other value lets the count go down
- * to 0.
+ * A new value of 0 raises the seconds picker's minimum to 5. Any other value lets the seconds go
+ * down to 0.
  */
 public final class WorkTimePickerListener implements NumberPicker.OnValueChangeListener {
     public final Wt_AddWorkoutActivity activity;
